@@ -1,0 +1,41 @@
+package com.gmail.dravenex.hinario.contents
+
+import com.gmail.dravenex.hinario.bean.Hino
+import com.gmail.dravenex.hinario.contents.presenters.ContentsPresenter
+
+/**
+ * Links view, presenter and model. Each index entry is a map from Hino.IndiceContent to its text.
+ */
+interface ContentsContract {
+    interface ContentsModel {
+        fun getFirstLineContents(): List<HashMap<Hino.IndiceContent, String>>
+        fun getCategoryTitle(): String
+        fun getAuthorContents(): List<HashMap<Hino.IndiceContent, String>>
+        fun getFirstLineTitle(): String
+        fun getAuthorTitle(): String
+    }
+
+    interface ContentsView {
+        fun showProgress()
+        fun hideProgress()
+        fun setToolbarTitle(subtitle: String?)
+
+        /**
+         * byAuthor is only used when the sticky adapter is first created.
+         */
+        fun showStickyContents(contents: List<HashMap<Hino.IndiceContent, String>>, byAuthor: Boolean)
+        fun hideStickyContents()
+
+        fun showListContents(mContents: List<HashMap<Hino.IndiceContent, String>>)
+        fun hideListContents()
+    }
+
+    interface ContentsPresenterApi {
+        /**
+         * The activity's options menu is built from this value.
+         */
+        fun getContentsType(): ContentsPresenter.ContentsType
+        fun sortByFirstLine()
+        fun loadContents(byAuthor: Boolean)
+    }
+}

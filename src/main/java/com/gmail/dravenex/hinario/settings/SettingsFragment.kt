@@ -1,0 +1,119 @@
+package com.gmail.dravenex.hinario.settings
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Environment
+import androidx.core.app.ActivityCompat
+import androidx.preference.ListPreference
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import com.gmail.dravenex.hinario.HinarioApp
+import com.gmail.dravenex.hinario.R
+import com.gmail.dravenex.hinario.utils.BlankStringChecker
+import com.gmail.dravenex.hinario.utils.DiskBitmapCache
+import com.gmail.dravenex.hinario.utils.PermissionUtils
+
+/**
+ * Preference screen built from R.xml.settings. It wires three list preferences and the
+ * cache-clearing action.
+ */
+class SettingsFragment : PreferenceFragmentCompat() {
+
+    private var fontSizePref: ListPreference? = null
+    private var sheetQualityPref: ListPreference? = null
+    private var sheetLocationPref: ListPreference? = null
+    private var cleanCachePref: Preference? = null
+
+    /**
+     * Returning true accepts the new value, so the preference library stores it.
+     */
+    private fun onFontSizeChanged(preference: Preference?, o: Any?): Boolean {
+        fontSizePref?.x0("%1\$s")
+        return true
+    }
+
+    private fun onSheetQualityChanged(preference: Preference?, o: Any?): Boolean {
+        sheetQualityPref?.x0("%1\$s")
+        return true
+    }
+
+    /**
+     * Closes the current disk bitmap cache if one exists. With no instance, the new location is
+     * still accepted.
+     */
+    private fun onSheetLocationChanged(preference: Preference?, o: Any?): Boolean {
+        sheetLocationPref?.x0("%1\$s")
+        (DiskBitmapCache.getInstance() ?: return true).close()
+        return true
+    }
+
+    /**
+     * Without storage permission, the request goes through the host activity using
+     * SettingsActivity's request code and the cache is left as is. Either way the click counts as
+     * handled.
+     */
+    private fun onCleanCacheClicked(preference: Preference): Boolean {
+        if (!PermissionUtils.hasStoragePermissions(HinarioApp.getInstance())) {
+            ActivityCompat.requestPermissions(
+                activity as Activity, PermissionUtils.getRequiredPermissions(),
+                SettingsActivity.REQUEST_CODE_PERMISSIONS
+            )
+        } else {
+            // Reached only while storage permission is held. A null cache instance is skipped.
+            DiskBitmapCache.getInstance()?.clear()
+            cleanCachePref?.x0(a0(R.string.clean_cache_success))
+            cleanCachePref?.n0(false)
+        }
+        return true
+    }
+
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        J2(R.xml.settings)
+
+        fontSizePref = findPreference<ListPreference>("pref_font_size")
+        sheetQualityPref = findPreference<ListPreference>("pref_sheet_music_quality")
+        sheetLocationPref = findPreference<ListPreference>("pref_sheet_music_location")
+        cleanCachePref = findPreference("pref_clean_cache")
+
+        // A change listener is attached only when this check finds the value blank. Otherwise the
+        // preference keeps no listener.
+        if (BlankStringChecker.isBlank(fontSizePref?.C() as String)) {
+            fontSizePref?.x0(fontSizePref?.Q0())
+            fontSizePref?.setOnPreferenceChangeListener { preference, newValue ->
+                onFontSizeChanged(
+                    preference,
+                    newValue
+                )
+            }
+        }
+
+        // Same rule as the font size preference: the listener is set only on a blank value.
+        if (BlankStringChecker.isBlank(sheetQualityPref?.C() as String)) {
+            sheetQualityPref?.x0(sheetQualityPref?.Q0())
+            sheetQualityPref?.setOnPreferenceChangeListener { preference, newValue ->
+                onSheetQualityChanged(
+                    preference,
+                    newValue
+                )
+            }
+        }
+
+        // Same rule again; only this listener also closes the bitmap cache on change.
+        if (BlankStringChecker.isBlank(sheetLocationPref?.C() as String)) {
+            sheetLocationPref?.x0(sheetLocationPref?.Q0())
+            sheetLocationPref?.setOnPreferenceChangeListener { preference, newValue ->
+                onSheetLocationChanged(
+                    preference,
+                    newValue
+                )
+            }
+        }
+
+        // The sheet music location can only be changed while external storage is mounted
+        val state = Environment.getExternalStorageState()
+        sheetLocationPref?.n0(Environment.MEDIA_MOUNTED == state)
+
+        // Set the clean cache button
+        cleanCachePref?.setOnPreferenceClickListener { onCleanCacheClicked(it) }
+    }
+}

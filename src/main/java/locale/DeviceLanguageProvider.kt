@@ -1,0 +1,12 @@
+package locale
+
+import com.gmail.dravenex.hinario.songs.HinoNovoContract
+import java.util.Locale
+
+class DeviceLanguageProvider : HinoNovoContract.TextProvider {
+    /**
+     * The device's current language code, such as "en", read on each access.
+     */
+    override val text: String
+        get() = Locale.getDefault().language
+}
