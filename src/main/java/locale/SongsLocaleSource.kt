@@ -4,21 +4,20 @@ import com.gmail.dravenex.hinario.bean.HinoNovo
 import com.gmail.dravenex.hinario.songs.SongListContract
 import java.util.Locale
 
-class SongsLocaleSource : SongListContract.DataSource {
+class SongsLocaleSource : SongListContract.DataSource2 {
     /**
      * The search query is the device language code, read on each access.
      */
-    override val searchQuery: String
-        get() = Locale.getDefault().language
+    override fun getSearchQuery(): String = Locale.getDefault().language
 
     /**
      * Both loaders call back directly on the caller's thread.
      */
-    override fun loadAllSongs(callback: SongListContract.DataSource.LoadCallback) {
-        callback.onSongsLoaded(HinoNovo.allSongs())
+    override fun loadAllSongs(callback: SongListContract.DataSource2.LoadCallback) {
+        callback.onSongsLoaded(HinoNovo.getAllOrderedByLyrics().toMutableList())
     }
 
-    override fun loadSongs(callback: SongListContract.DataSource.LoadCallback) {
-        callback.onSongsLoaded(HinoNovo.songs())
+    override fun searchSongs(callback: SongListContract.DataSource2.LoadCallback) {
+        callback.onSongsLoaded(HinoNovo.getAll().toMutableList())
     }
 }

@@ -76,7 +76,7 @@ class NumberPresenter(private val view: NumberContract.View) : NumberContract.Pr
         if (TextUtils.isEmpty(lastTrim) || lastTrim == "0") {
             this.view.showError()
         } else {
-            if (!StringUtils.instance.isPositiveNumber(lastTrim)) {
+            if (!StringUtils.isPositiveNumber(lastTrim)) {
                 val suffix = lastTrim.substring(2)
                 try {
                     val suffixNumber = Integer.parseInt(suffix)

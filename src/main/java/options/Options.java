@@ -5,8 +5,10 @@ import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
-import collection.IndexedArrayMap;
-import util.KeyedArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * A set of values keyed by {@link Option}.
@@ -15,7 +17,7 @@ public final class Options implements Key {
   /**
    * Entries are keyed by Option, which compares by key string only.
    */
-  private final IndexedArrayMap<Option<?>, Object> values = new KeyedArrayMap<Option<?>, Object>();
+  private final SimpleArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<Option<?>, Object>();
 
   @Override
   public void updateDiskCacheKey(MessageDigest messageDigest) {

@@ -11,7 +11,7 @@ import fenrovio.model.Subcategory
 class HymnRepository {
 
     fun loadHymns(split: Array<String>): List<Hino> {
-        return Hino.fromSplit(split)
+        return Hino.searchByWords(split)
     }
 
     fun loadCategory(id: Int): Category {
@@ -19,7 +19,7 @@ class HymnRepository {
     }
 
     fun loadIndexEntries(): List<HashMap<Hino.IndiceContent, String>> {
-        return Hino.indexEntries(null, null)
+        return Hino.loadIndex(null, null)
     }
 
     fun loadHymnDetail(id: Int): HymnDetail {
@@ -27,7 +27,7 @@ class HymnRepository {
     }
 
     fun findPortugueseHymn(section: String?): Hino {
-        return Hino.findHymn(section, Hino.HymnType.PT)
+        return Hino.findByNumber(section, Hino.HymnType.PT)
     }
 
     /**
@@ -35,22 +35,22 @@ class HymnRepository {
      * by numeric ids.
      */
     fun findSpanishTitle(section: String?): String? {
-        val hymn = Hino.findHymn(section, Hino.HymnType.ES)
+        val hymn = Hino.findByNumber(section, Hino.HymnType.ES)
         return hymn.lyric
     }
 
     fun findEnglishTitle(hymnId: Int): String? {
-        val hymn = Hino.findHymn(hymnId.toString(), Hino.HymnType.EN)
+        val hymn = Hino.findByNumber(hymnId.toString(), Hino.HymnType.EN)
         return hymn.lyric
     }
 
     fun findKoreanTitle(hymnId: Int): String? {
-        val hymn = Hino.findHymn(hymnId.toString(), Hino.HymnType.KR)
+        val hymn = Hino.findByNumber(hymnId.toString(), Hino.HymnType.KR)
         return hymn.lyric
     }
 
     fun loadHymnIndex(): List<HashMap<Hino.IndiceContent, String>> {
-        return Hino.hymnIndex()
+        return Hino.loadAuthorIndex()
     }
 
     /**

@@ -80,7 +80,7 @@ class HymnPresenter internal constructor(
         // Each flag is true only when that id is positive.
         view.showControls(
             hymn?.number,
-            hymn!!.englishId > 0, hymn!!.spanishId > 0
+            hymn!!.englishId > 0, hymn!!.koreanId > 0
         )
         view.showTitle(
             hymn!!.number,
@@ -90,13 +90,13 @@ class HymnPresenter internal constructor(
     }
 
     override fun selectLabel(label: String) {
-        if (label == interactor.title) {
+        if (label == interactor.getTitle()) {
             hymn = interactor.findHymn(hymn?.number, Hino.HymnType.ES)
             view.showLyric(hymn?.lyric)
-        } else if (label == interactor.searchTerm) {
+        } else if (label == interactor.getSearchTerm()) {
             hymn = interactor.findHymn(hymn?.number, Hino.HymnType.EN)
             view.showLyric(hymn?.lyric)
-        } else if (label == interactor.tag) {
+        } else if (label == interactor.getTag()) {
             hymn = interactor.findHymn(hymn?.number, Hino.HymnType.KR)
             view.showLyric(hymn?.lyric)
         } else {
@@ -122,7 +122,7 @@ class HymnPresenter internal constructor(
         view.showSongDialog(hymn, section)
     }
 
-    override fun loadHymn(number: String) {
+    override fun loadHymn(number: String?) {
         // The device language picks the translation for this hymn and for all later navigation.
         // Any other language uses PT.
         hymnType = when (Locale.getDefault().language) {
@@ -140,7 +140,7 @@ class HymnPresenter internal constructor(
         }
 
         // The controls get the requested number, not hymn.number.
-        view.showControls(number, hymn!!.englishId > 0, hymn!!.spanishId > 0)
+        view.showControls(number, hymn!!.englishId > 0, hymn!!.koreanId > 0)
         view.showTitle(hymn!!.number, hymn!!.subcategoryName)
         view.showLyric(hymn?.lyric)
     }
@@ -211,12 +211,11 @@ class HymnPresenter internal constructor(
             }
         }
 
-        view.showControls(hymn?.number, hymn!!.englishId > 0, hymn!!.spanishId > 0)
+        view.showControls(hymn?.number, hymn!!.englishId > 0, hymn!!.koreanId > 0)
         view.showTitle(hymn?.number, hymn?.subcategoryName)
         view.showLyric(hymn?.lyric)
     }
 
-    override fun getCurrentHymn(): Hino? {
-        return hymn
-    }
+    override val currentHymn: Hino?
+        get() = hymn
 }

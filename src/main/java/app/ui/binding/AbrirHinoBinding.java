@@ -14,15 +14,15 @@ import com.gmail.esdrasdl.hinario.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 应用在activity_abrir_hino.xml布局文件的ViewBinding类
  */
 public final class AbrirHinoBinding implements ViewBinding {
     /**
-     * The root view of the inflated layout, returned by getRootLayout. rootCopy refers to the same
+     * The root view of the inflated layout, returned by getRoot. rootCopy refers to the same
      * view.
      */
     private final LinearLayout rootLayout;
@@ -245,7 +245,7 @@ public final class AbrirHinoBinding implements ViewBinding {
     }
 
     @Override
-    public LinearLayout getRootLayout() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.gmail.esdrasdl.hinario.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 应用在activity_ajustes.xml布局的ViewBinding类
@@ -66,7 +66,7 @@ public final class AjustesBinding implements ViewBinding {
     }
 
     @Override
-    public LinearLayout getRootLayout() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 }

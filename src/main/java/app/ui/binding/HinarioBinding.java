@@ -12,8 +12,8 @@ import com.gmail.esdrasdl.hinario.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 应用在activity_hinario.xml布局的ViewBinding 类
@@ -105,7 +105,7 @@ public final class HinarioBinding implements ViewBinding {
     }
 
     @Override
-    public CoordinatorLayout getRootLayout() {
+    public CoordinatorLayout getRoot() {
         return rootLayout;
     }
 }

@@ -15,8 +15,8 @@ import com.gmail.esdrasdl.hinario.view.HymnTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 应用在activity_hino.xml布局文件的 ViewBinding类
@@ -24,7 +24,7 @@ import viewbinding.ViewBindings;
  */
 public final class HinoBinding implements ViewBinding {
     /**
-     * The root returned by getRootLayout. coordinatorRoot2 holds the same view.
+     * The root returned by getRoot. coordinatorRoot2 holds the same view.
      */
     private final CoordinatorLayout coordinatorRoot;
     public final TextView titleText;
@@ -215,7 +215,7 @@ public final class HinoBinding implements ViewBinding {
     }
 
     @Override
-    public CoordinatorLayout getRootLayout() {
+    public CoordinatorLayout getRoot() {
         return coordinatorRoot;
     }
 }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.gmail.esdrasdl.hinario.R;
 import com.gmail.esdrasdl.hinario.view.HymnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 应用在activity_hino_novo.xml布局的ViewBinding类
@@ -78,7 +78,7 @@ public final class HinoNovoBinding implements ViewBinding {
     }
 
     @Override
-    public LinearLayout getRootLayout() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 }

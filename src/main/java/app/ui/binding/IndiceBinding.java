@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.gmail.esdrasdl.hinario.R;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 应用在 activity_indice.xml布局的 ViewBinding类
@@ -90,7 +90,7 @@ public final class IndiceBinding implements ViewBinding {
     }
 
     @Override
-    public CoordinatorLayout getRootLayout() {
+    public CoordinatorLayout getRoot() {
         return rootLayout;
     }
 }

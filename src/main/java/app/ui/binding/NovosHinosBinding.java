@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gmail.esdrasdl.hinario.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 应用在activity_novos_hinos.xml布局的ViewBinding类
@@ -72,7 +72,7 @@ public final class NovosHinosBinding implements ViewBinding {
     }
 
     @Override
-    public LinearLayout getRootLayout() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 }

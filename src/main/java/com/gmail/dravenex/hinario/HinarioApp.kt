@@ -8,7 +8,7 @@ import com.gmail.dravenex.hinario.db.DBContentProvider
 class HinarioApp() : Application() {
     override fun onCreate() {
         super.onCreate()
-        // Set first, so app is non-null once onCreate has run.
+        // Set first, so getInstance() is non-null once onCreate has run.
         instance = this
         val app = this
         // Runs off the main thread, so onCreate returns before the authority, gateway and font are
@@ -44,14 +44,13 @@ class HinarioApp() : Application() {
     }
 
     private fun initializeDatabases(app: HinarioApp) {
-        DBContentProvider.Companion.setAuthority("com.gmail.dravenex.hinario.hinos")
-        ContentTableGateway.Companion.setInstance(app)
+        DBContentProvider.configure("com.gmail.dravenex.hinario.hinos")
+        ContentTableGateway.init(app)
         app.copyAsset(app, "fonte.ttf")
     }
 
     companion object {
-        val app: HinarioApp?
-            get() = instance
+        fun getInstance(): HinarioApp? = instance
 
         private var instance: HinarioApp? = null
     }

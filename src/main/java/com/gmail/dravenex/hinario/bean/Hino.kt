@@ -261,7 +261,7 @@ class Hino(cursor: Cursor?, type: HymnType) : Comparable<Hino> {
 
             cursor = ContentTableGateway.getInstance()?.query2(
                 type.value, null,
-                columnNumber + " like ? ", arrayOf(number)
+                columnNumber + " like ? ", arrayOf(number!!)
             )
 
             if (cursor != null) {

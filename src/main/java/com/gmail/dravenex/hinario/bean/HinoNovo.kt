@@ -77,7 +77,7 @@ class HinoNovo(titlePt: String? = null,
         fun getAll(): List<HinoNovo> {
             val hinos = ArrayList<HinoNovo>()
 
-            val cursor = ContentTableGateway.instance?.let {
+            val cursor = ContentTableGateway.getInstance()?.let {
                 it.queryTable(tableName,
                         null,
                         "$titleEsColumn IS NOT NULL ",
@@ -103,7 +103,7 @@ class HinoNovo(titlePt: String? = null,
         fun getAllOrderedByLyrics(): List<HinoNovo> {
             val hinos = ArrayList<HinoNovo>()
 
-            val cursor = ContentTableGateway.instance?.let {
+            val cursor = ContentTableGateway.getInstance()?.let {
                 it.queryTable(tableName,
                         null,
                         "$titlePtColumn IS NOT NULL ",

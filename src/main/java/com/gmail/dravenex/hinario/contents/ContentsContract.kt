@@ -9,10 +9,10 @@ import com.gmail.dravenex.hinario.contents.presenters.ContentsPresenter
 interface ContentsContract {
     interface ContentsModel {
         fun getFirstLineContents(): List<HashMap<Hino.IndiceContent, String>>
-        fun getCategoryTitle(): String
+        fun getCategoryLabel(): String?
         fun getAuthorContents(): List<HashMap<Hino.IndiceContent, String>>
-        fun getFirstLineTitle(): String
-        fun getAuthorTitle(): String
+        fun getFirstLineLabel(): String?
+        fun getAuthorLabel(): String?
     }
 
     interface ContentsView {
@@ -34,7 +34,7 @@ interface ContentsContract {
         /**
          * The activity's options menu is built from this value.
          */
-        fun getContentsType(): ContentsPresenter.ContentsType
+        val contentsType: ContentsPresenter.ContentsType?
         fun sortByFirstLine()
         fun loadContents(byAuthor: Boolean)
     }

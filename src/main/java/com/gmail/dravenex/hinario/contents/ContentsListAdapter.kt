@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
+import app.ui.binding.IndexItemBinding
 import com.gmail.dravenex.hinario.bean.Hino
 import com.gmail.dravenex.hinario.utils.ViewHolder
 
@@ -37,15 +38,25 @@ class ContentsListAdapter internal constructor(hinos: List<HashMap<Hino.IndiceCo
     }
 
     /**
-     * Never creates a row. It fills the ViewHolder already stored in convertView's tag with the
-     * number, first line and subcategory.
+     * Makes a row from indice_item when convertView is null, and fills the ViewHolder stored in
+     * the row's tag with the number, first line and subcategory.
      */
-    override fun getView(position: Int, convertView: View, parent: ViewGroup): View? {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View? {
         var convertView: View? = convertView
         if (contents == null) {
             convertView = null
         } else {
             val content = contents!![position]
+            if (convertView == null) {
+                val row = IndexItemBinding.inflate(inflater, parent, false)
+                val rowView: View = row.root
+                rowView.tag = ViewHolder().apply {
+                    firstText = row.number
+                    secondText = row.firstLine
+                    thirdText = row.title
+                }
+                convertView = rowView
+            }
             val holder = convertView.tag as ViewHolder
             holder.firstText!!.text = content[Hino.IndiceContent.NUMBER]
             holder.thirdText!!.text = content[Hino.IndiceContent.SUBCATEGORY]

@@ -9,11 +9,11 @@ import android.widget.TextView
 import com.gmail.dravenex.hinario.R
 import com.gmail.dravenex.hinario.bean.Hino.IndiceContent
 import com.gmail.dravenex.hinario.bean.Hino.IndiceContent.*
-import d6.c_2
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter
 
 class IndiceCategoriasAdapter(
         hinos: List<HashMap<IndiceContent, String>>, context: Context?, private val byAuthor: Boolean)
-    : BaseAdapter(), c_2 {
+    : BaseAdapter(), StickyListHeadersAdapter {
 
     private var hinos: List<HashMap<IndiceContent, String>>? = null
 
@@ -35,7 +35,7 @@ class IndiceCategoriasAdapter(
     }
 
     // Header id: the author id or the category id of the row.
-    override fun c(position: Int): Long {
+    override fun getHeaderId(position: Int): Long {
         return if (byAuthor) {
             java.lang.Long.parseLong(this.hinos!![position][AUTHOR_ID]!!)
         } else {
@@ -44,7 +44,7 @@ class IndiceCategoriasAdapter(
     }
 
     // Header view: shows the author or the category of the row.
-    override fun f(position: Int, view: View?, parent: ViewGroup): View {
+    override fun getHeaderView(position: Int, view: View?, parent: ViewGroup): View {
         val headerViewHolder: HeaderViewHolder
         val ret: View
         if (view == null) {

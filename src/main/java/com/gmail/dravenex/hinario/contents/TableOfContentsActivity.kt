@@ -49,8 +49,8 @@ class TableOfContentsActivity : AppCompatActivity(), AdapterView.OnItemClickList
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.t(true)
-        supportActionBar!!.s(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun showStickyContents(contents: List<HashMap<Hino.IndiceContent, String>>, byAuthor: Boolean) {
@@ -95,12 +95,12 @@ class TableOfContentsActivity : AppCompatActivity(), AdapterView.OnItemClickList
     }
 
     override fun setToolbarTitle(subtitle: String?) {
-        supportActionBar!!.w(subtitle)
+        supportActionBar!!.setTitle(subtitle)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
 
         setupToolbar()
 
@@ -129,7 +129,7 @@ class TableOfContentsActivity : AppCompatActivity(), AdapterView.OnItemClickList
         @Suppress("UNCHECKED_CAST")
         val content = parent.adapter.getItem(position) as HashMap<Hino.IndiceContent, String>
         val intent = Intent(this@TableOfContentsActivity, HinoActivity::class.java)
-        intent.putExtra("com.gmail.dravenex.hinario.extra.EXTRA_NUMERO", content[Hino.IndiceContent.NUMBER])
+        intent.putExtra(HinoActivity.HYMN_NUMBER_EXTRA, content[Hino.IndiceContent.NUMBER])
         startActivity(intent)
     }
 
@@ -158,7 +158,7 @@ class TableOfContentsActivity : AppCompatActivity(), AdapterView.OnItemClickList
         // shown.
         menu.clear()
 
-        val order: ContentsPresenter.ContentsType? = presenter?.getContentsType()
+        val order: ContentsPresenter.ContentsType? = presenter?.contentsType
         when (order) {
             ContentsPresenter.ContentsType.ContentByFirstLine -> {
                 menu.add(0, R.id.indice_category_subcategory, 0, getString(R.string.contents_sort_by_category))

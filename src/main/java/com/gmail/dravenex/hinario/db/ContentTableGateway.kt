@@ -147,6 +147,9 @@ class ContentTableGateway private constructor(context: Context) {
         return appContext.contentResolver.query(uri!!, projection, selectionClause, selectionArgs, sortOrder)
     }
 
+    fun query(table: String?, projection: Array<String>?, selectionClause: String?, selectionArgs: Array<String>?, sortOrder: String? = null): Cursor? =
+        queryTable(table, projection, selectionClause, selectionArgs, sortOrder)
+
     fun query2(uri: String?, projection: Array<String>?, selectionClause: String?, selectionArgs: Array<String>?): Cursor? {
         return queryTable(uri, projection, selectionClause, selectionArgs, null)
     }
@@ -171,7 +174,7 @@ class ContentTableGateway private constructor(context: Context) {
 
     companion object {
         private var mInstance: ContentTableGateway? = null
-        fun getmInstance(): ContentTableGateway? {
+        fun getInstance(): ContentTableGateway? {
             return mInstance
         }
 
@@ -185,8 +188,8 @@ class ContentTableGateway private constructor(context: Context) {
         }
 
         fun init(appContext: Context) {
-            // Repeated calls keep the first instance. getmInstance returns null until this runs.
-            if (getmInstance() == null) {
+            // Repeated calls keep the first instance. getInstance returns null until this runs.
+            if (getInstance() == null) {
                 mInstance = ContentTableGateway(appContext.applicationContext)
             }
         }

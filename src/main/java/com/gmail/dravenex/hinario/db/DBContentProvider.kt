@@ -22,11 +22,11 @@ class DBContentProvider : ContentProvider() {
         const val ORDER_BY = " ORDER BY "
 
         private var authority = "com.gmail.dravenex.hinario.hinos"
-        var baseUri: Uri? = null
+        var BASE_CONTENT_URI: Uri? = null
 
         fun configure(contentProviderAuthority: String) {
             authority = contentProviderAuthority
-            baseUri = Uri.parse("content://" + authority)
+            BASE_CONTENT_URI = Uri.parse("content://" + authority)
         }
     }
 
@@ -97,7 +97,7 @@ class DBContentProvider : ContentProvider() {
         val table = uri.lastPathSegment
 
         if (uri.toString().contains(RAW_QUERY)) {
-            resultUri = baseUri!!.buildUpon().appendPath(table).build()
+            resultUri = BASE_CONTENT_URI!!.buildUpon().appendPath(table).build()
             val query = StringBuilder(selection!!)
             if (!TextUtils.isEmpty(sortOrder)) {
                 query.append(ORDER_BY)
@@ -109,7 +109,7 @@ class DBContentProvider : ContentProvider() {
             if (uri.toString().contains(ONE_ROW_LIMIT)) {
                 val limit = "1"
                 c = db.query(false, table, projection, selection, selectionArgs, null, null, sortOrder, limit)
-                resultUri = baseUri!!.buildUpon().appendPath(table).build()
+                resultUri = BASE_CONTENT_URI!!.buildUpon().appendPath(table).build()
             } else {
                 c = db.query(false, table, projection, selection, selectionArgs, null, null, sortOrder, null)
             }

@@ -64,11 +64,11 @@ class HinarioAdapter(
             // changes no destination. An id with no branch gives null and the tap does nothing.
             val intent = when (items[position]) {
                 R.string.main_abrir_hino -> HymnActivityLauncher(context).createIntent()
-                // Same launcher as opening a hymn, with openSheetMusicExtra set to true.
+                // Same launcher as opening a hymn, with the sheet-music extra set to true.
                 R.string.main_partituras ->
                     HymnActivityLauncher(context)
                         .createIntent()
-                        .apply { putExtra(AbrirHinoActivity.openSheetMusicExtra, true) }
+                        .apply { putExtra(AbrirHinoActivity.extraKey, true) }
                 R.string.main_abrir_hinos_novos -> SongListNavigator(context).createIntent()
                 R.string.main_pesquisar -> SearchSongNavigator(context).createIntent()
                 R.string.main_indice -> TableOfContentsNavigator(context).createIntent()

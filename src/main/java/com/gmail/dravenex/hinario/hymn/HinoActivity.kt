@@ -41,7 +41,7 @@ class HinoActivity : AppCompatActivity(), HinoContract.View2 {
      */
     private fun setupScrollListener() {
         Handler().postDelayed({
-            binding.fabMenu.B(true)
+            binding.fabMenu.showMenuButton(true)
             binding.fabMenu.setMenuButtonShowAnimation(
                     AnimationUtils.loadAnimation(this@HinoActivity, R.anim.show_from_bottom))
             binding.fabMenu.setMenuButtonHideAnimation(
@@ -50,9 +50,9 @@ class HinoActivity : AppCompatActivity(), HinoContract.View2 {
         // Scrolling down and scrolling up call different fabMenu methods; an unchanged scrollY
         // calls neither.
         binding.lyricContainer.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY -> // Down
-            if (scrollY > oldScrollY) binding.fabMenu.q(true)
+            if (scrollY > oldScrollY) binding.fabMenu.hideMenuButton(true)
             // Up
-            if (scrollY < oldScrollY) binding.fabMenu.B(true)
+            if (scrollY < oldScrollY) binding.fabMenu.showMenuButton(true)
         })
     }
 
@@ -60,11 +60,11 @@ class HinoActivity : AppCompatActivity(), HinoContract.View2 {
         binding.previousFab.setOnClickListener { presenter!!.goToNext() }
         binding.nextFab.setOnClickListener { presenter!!.goToPrevious() }
         binding.menuItemInfo.setOnClickListener {
-            binding.fabMenu.j(true)
+            binding.fabMenu.close(true)
             presenter!!.play()
         }
         binding.menuItemPartitura.setOnClickListener {
-            binding.fabMenu.j(true)
+            binding.fabMenu.close(true)
             val hinoNumber: String? = presenter?.currentHymn?.number
             // isEmpty treats null and "" alike, so the sheet screen opens only when the current
             // hymn has a number.
@@ -79,7 +79,7 @@ class HinoActivity : AppCompatActivity(), HinoContract.View2 {
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            s(true)
+            setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -90,8 +90,8 @@ class HinoActivity : AppCompatActivity(), HinoContract.View2 {
         // Keeps the display on while this screen is visible.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         presenter = HymnPresenter(
-               provider = HymnTranslationProvider(this),
-               viewContract = this
+               interactor = HymnTranslationProvider(this),
+               view = this
         )
 
         // Saved state wins over the launch extra, so after recreation the hymn last shown is
@@ -103,7 +103,7 @@ class HinoActivity : AppCompatActivity(), HinoContract.View2 {
         setupToolbar()
         // The night-mode preference is read once here; a later change shows only after the
         // activity is recreated.
-        if (AppPreferences.isNightMode) {
+        if (AppPreferences.isNightMode()) {
             binding.lyricContainer.setBackgroundColor(-0x1000000)
         } else {
             binding.lyricContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.light_white))
@@ -120,7 +120,7 @@ class HinoActivity : AppCompatActivity(), HinoContract.View2 {
      * unchanged; any other view is ignored.
      */
     fun onEnButtonClick(view: View) {
-        binding.fabMenu.j(true)
+        binding.fabMenu.close(true)
         if (view is FloatingActionButton)
             presenter!!.selectLabel(view.labelText)
         else if (view is Label)
@@ -151,7 +151,7 @@ class HinoActivity : AppCompatActivity(), HinoContract.View2 {
             subcategoryName = hino.subcategoryName
         )
         // The fragment's class name is used as its tag.
-        placeholderFragment.d3(supportFragmentManager, placeholderFragment.javaClass.name)
+        placeholderFragment.show(supportFragmentManager, placeholderFragment.javaClass.name)
 
     }
 
@@ -173,20 +173,20 @@ class HinoActivity : AppCompatActivity(), HinoContract.View2 {
     override fun showControls(number: String?, showEnglish: Boolean, showKorean: Boolean) {
         // The menu items are added in the same order on every call: sheet music, Portuguese and
         // Spanish always, then English and Korean only when their flags are set.
-        binding.fabMenu.j(false)
-        binding.fabMenu.z()
-        binding.fabMenu.h(binding.menuItemPartitura)
-        binding.fabMenu.h(binding.menuItemPt)
-        binding.fabMenu.h(binding.menuItemEs)
+        binding.fabMenu.close(false)
+        binding.fabMenu.removeAllMenuButtons()
+        binding.fabMenu.addMenuButton(binding.menuItemPartitura)
+        binding.fabMenu.addMenuButton(binding.menuItemPt)
+        binding.fabMenu.addMenuButton(binding.menuItemEs)
         if (showEnglish) {
-            binding.fabMenu.h(binding.menuItemEn)
+            binding.fabMenu.addMenuButton(binding.menuItemEn)
         }
         if (showKorean) {
-            binding.fabMenu.h(binding.menuItemKr)
+            binding.fabMenu.addMenuButton(binding.menuItemKr)
         }
         // number must be non-null. A number starting with "S-" gets no info item: "S-12" omits it,
         // "12" adds it.
-        if (!number!!.startsWith("S-")) binding.fabMenu.h(binding.menuItemInfo)
+        if (!number!!.startsWith("S-")) binding.fabMenu.addMenuButton(binding.menuItemInfo)
     }
 
     override fun showInvalidHymn() {

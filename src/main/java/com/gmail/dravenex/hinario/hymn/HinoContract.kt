@@ -52,6 +52,6 @@ interface HinoContract {
 
         fun getSection(idiomId: Int): HymnDetail?
 
-        fun findHymn(melneVik: String, language: Hino.HymnType): Hino?
+        fun findHymn(melneVik: String?, language: Hino.HymnType): Hino?
     }
 }

@@ -21,7 +21,7 @@ class HymnDetailDialogFragment : AppCompatDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, R2())
+        setStyle(STYLE_NO_TITLE, getTheme())
 
         // A recreated fragment is built without newInstance, so the saved bundle is the only
         // source of the model here.
@@ -37,7 +37,7 @@ class HymnDetailDialogFragment : AppCompatDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View {
         binding = SectionDetailBinding.inflate(inflater, container, false)
-        val dialog: Dialog = P2()!!
+        val dialog: Dialog = getDialog()!!
         // Taps outside the dialog do not dismiss it; the close button does.
         dialog.setCanceledOnTouchOutside(false)
         return binding.root
@@ -77,23 +77,25 @@ class HymnDetailDialogFragment : AppCompatDialogFragment() {
     }
 
     private fun onCloseClicked(view: View) {
-        M2()
+        dismiss()
     }
 
     companion object {
         private const val MODEL_KEY = "MODEL"
 
         /**
-         * When data is null, songwriter, composer and metric are all null.
+         * hymnTitle holds the hymn's category name. When hymnDetail is null, songwriter, composer,
+         * tone and metric are all null.
          */
-        fun newInstance(number: Int, tone: String?, data: HymnDetail?, subcategory: String?, category: String?): HymnDetailDialogFragment {
+        fun newInstance(orderNumber: Int, number: String, hymnDetail: HymnDetail?, hymnTitle: String?, subcategoryName: String?): HymnDetailDialogFragment {
             val fragment = HymnDetailDialogFragment()
-            fragment.model = DetailViewModel(subcategory, category,
-                    data?.songwriter,
-                    tone = tone,
-                    composer = data?.composer,
-                    metric = data?.metric,
-                    number = number)
+            fragment.model = DetailViewModel(hymnTitle, subcategoryName,
+                    hymnDetail?.tone,
+                    songwriter = hymnDetail?.songwriter,
+                    composer = hymnDetail?.composer,
+                    metric = hymnDetail?.meter,
+                    number = number,
+                    hymnId = orderNumber)
             return fragment
         }
 

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.gmail.dravenex.hinario.R
@@ -43,7 +44,7 @@ class PartituraActivity : AppCompatActivity() {
                 progressDialog = this
                 setTitle(resources.getString(R.string.sheet_music_loading))
                 isIndeterminate = false
-                progressStyle = ProgressDialog.STYLE_HORIZONTAL
+                setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
                 show()
             }
     }
@@ -59,8 +60,8 @@ class PartituraActivity : AppCompatActivity() {
         Glide.with(this)
             .asBitmap()
             .load(buildImageUrl(quality, number))
-            .U(100000)
-            .Z(object : RequestListener<Bitmap> {
+            .timeout(100000)
+            .listener(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any,
@@ -85,7 +86,7 @@ class PartituraActivity : AppCompatActivity() {
                     false
 
             }).into(
-                object : n1.a_2<Bitmap>() {
+                object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         binding.fullscreenContent.setImageBitmap(resource)
                         // Stored under the SHA-256 hex of the hymn number, the same key onCreate
@@ -97,7 +98,7 @@ class PartituraActivity : AppCompatActivity() {
                         progressDialog!!.cancel()
                     }
 
-                    override fun g(placeholder: Drawable?) {}
+                    override fun onLoadCleared(placeholder: Drawable?) {}
                 })
     }
 
@@ -119,7 +120,7 @@ class PartituraActivity : AppCompatActivity() {
 
     private fun setupToolbar(songTitle: String) {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.apply { u(false) }
+        supportActionBar?.apply { setDisplayShowTitleEnabled(false) }
         binding.toolbarTitle.text = songTitle
     }
 
@@ -132,7 +133,7 @@ class PartituraActivity : AppCompatActivity() {
 
         setContentView(binding.root)
         val cache: DiskBitmapCache? = DiskBitmapCache.instance
-        val quality: String = AppPreferences.sheetMusicQuality
+        val quality: String = AppPreferences.getSheetMusicQuality()!!
         val melneVik = intent.getStringExtra(HYMN_NUMBER_EXTRA).orEmpty()
         val hinoR = HymnRepository()
         val hino = hinoR.findPortugueseHymn(melneVik)

@@ -58,10 +58,10 @@ class SearchSongActivity : AppCompatActivity(), SearchContract.SearchView {
 
         presenter = SearchPresenterImpl(this, HinoSearchInteractor())
 
-        setContentView(binding.rootView)
+        setContentView(binding.root)
         setupToolbar()
 
-        binding.pesquisarEd.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -78,7 +78,7 @@ class SearchSongActivity : AppCompatActivity(), SearchContract.SearchView {
             val hino = parent.adapter.getItem(position) as Hino
             val intent = Intent(this, HinoActivity::class.java)
             // HinoActivity is opened with the hymn number under this extra key.
-            intent.putExtra("com.example.hinario.extra.EXTRA_NUMERO", hino.number)
+            intent.putExtra(HinoActivity.HYMN_NUMBER_EXTRA, hino.number)
             startActivity(intent)
         }
     }

@@ -41,8 +41,8 @@ class SettingsActivity : AppCompatActivity(R.layout.activity_ajustes),
             toolbar = findViewById<View>(R.id.toolbar_actionbar) as Toolbar
             setSupportActionBar(toolbar)
         }
-        supportActionBar!!.t(true)
-        supportActionBar!!.u(false)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         (findViewById<View>(R.id.toolbar_title) as TextView).setText(R.string.title_activity_config)
     }
 
@@ -59,7 +59,7 @@ class SettingsActivity : AppCompatActivity(R.layout.activity_ajustes),
         // Storage permission is checked on every creation. A denial finishes the activity in
         // onRequestPermissionsResult.
         if (!PermissionUtils.hasStoragePermissions(HinarioApp.getInstance())) {
-            ActivityCompat.requestPermissions(this, PermissionUtils.getRequiredPermissions(), REQUEST_CODE_PERMISSIONS)
+            ActivityCompat.requestPermissions(this, PermissionUtils.requiredPermissions, REQUEST_CODE_PERMISSIONS)
         }
     }
 

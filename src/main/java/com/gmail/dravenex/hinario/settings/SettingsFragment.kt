@@ -28,12 +28,12 @@ class SettingsFragment : PreferenceFragmentCompat() {
      * Returning true accepts the new value, so the preference library stores it.
      */
     private fun onFontSizeChanged(preference: Preference?, o: Any?): Boolean {
-        fontSizePref?.x0("%1\$s")
+        fontSizePref?.setSummary("%1\$s")
         return true
     }
 
     private fun onSheetQualityChanged(preference: Preference?, o: Any?): Boolean {
-        sheetQualityPref?.x0("%1\$s")
+        sheetQualityPref?.setSummary("%1\$s")
         return true
     }
 
@@ -42,8 +42,8 @@ class SettingsFragment : PreferenceFragmentCompat() {
      * still accepted.
      */
     private fun onSheetLocationChanged(preference: Preference?, o: Any?): Boolean {
-        sheetLocationPref?.x0("%1\$s")
-        (DiskBitmapCache.getInstance() ?: return true).close()
+        sheetLocationPref?.setSummary("%1\$s")
+        (DiskBitmapCache.instance ?: return true).close()
         return true
     }
 
@@ -55,20 +55,20 @@ class SettingsFragment : PreferenceFragmentCompat() {
     private fun onCleanCacheClicked(preference: Preference): Boolean {
         if (!PermissionUtils.hasStoragePermissions(HinarioApp.getInstance())) {
             ActivityCompat.requestPermissions(
-                activity as Activity, PermissionUtils.getRequiredPermissions(),
+                activity as Activity, PermissionUtils.requiredPermissions,
                 SettingsActivity.REQUEST_CODE_PERMISSIONS
             )
         } else {
             // Reached only while storage permission is held. A null cache instance is skipped.
-            DiskBitmapCache.getInstance()?.clear()
-            cleanCachePref?.x0(a0(R.string.clean_cache_success))
-            cleanCachePref?.n0(false)
+            DiskBitmapCache.instance?.clear()
+            cleanCachePref?.setSummary(getString(R.string.clean_cache_success))
+            cleanCachePref?.setEnabled(false)
         }
         return true
     }
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
-        J2(R.xml.settings)
+        addPreferencesFromResource(R.xml.settings)
 
         fontSizePref = findPreference<ListPreference>("pref_font_size")
         sheetQualityPref = findPreference<ListPreference>("pref_sheet_music_quality")
@@ -77,8 +77,8 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
         // A change listener is attached only when this check finds the value blank. Otherwise the
         // preference keeps no listener.
-        if (BlankStringChecker.isBlank(fontSizePref?.C() as String)) {
-            fontSizePref?.x0(fontSizePref?.Q0())
+        if (BlankStringChecker.isBlank(fontSizePref?.getSummary() as String)) {
+            fontSizePref?.setSummary(fontSizePref?.getEntry())
             fontSizePref?.setOnPreferenceChangeListener { preference, newValue ->
                 onFontSizeChanged(
                     preference,
@@ -88,8 +88,8 @@ class SettingsFragment : PreferenceFragmentCompat() {
         }
 
         // Same rule as the font size preference: the listener is set only on a blank value.
-        if (BlankStringChecker.isBlank(sheetQualityPref?.C() as String)) {
-            sheetQualityPref?.x0(sheetQualityPref?.Q0())
+        if (BlankStringChecker.isBlank(sheetQualityPref?.getSummary() as String)) {
+            sheetQualityPref?.setSummary(sheetQualityPref?.getEntry())
             sheetQualityPref?.setOnPreferenceChangeListener { preference, newValue ->
                 onSheetQualityChanged(
                     preference,
@@ -99,8 +99,8 @@ class SettingsFragment : PreferenceFragmentCompat() {
         }
 
         // Same rule again; only this listener also closes the bitmap cache on change.
-        if (BlankStringChecker.isBlank(sheetLocationPref?.C() as String)) {
-            sheetLocationPref?.x0(sheetLocationPref?.Q0())
+        if (BlankStringChecker.isBlank(sheetLocationPref?.getSummary() as String)) {
+            sheetLocationPref?.setSummary(sheetLocationPref?.getEntry())
             sheetLocationPref?.setOnPreferenceChangeListener { preference, newValue ->
                 onSheetLocationChanged(
                     preference,
@@ -111,7 +111,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
         // The sheet music location can only be changed while external storage is mounted
         val state = Environment.getExternalStorageState()
-        sheetLocationPref?.n0(Environment.MEDIA_MOUNTED == state)
+        sheetLocationPref?.setEnabled(Environment.MEDIA_MOUNTED == state)
 
         // Set the clean cache button
         cleanCachePref?.setOnPreferenceClickListener { onCleanCacheClicked(it) }

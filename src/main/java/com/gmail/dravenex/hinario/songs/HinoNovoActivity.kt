@@ -37,8 +37,8 @@ class HinoNovoActivity : AppCompatActivity(), HinoNovoContract.View {
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
 
-        supportActionBar!!.t(true)
-        supportActionBar!!.s(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun showLyric(lyric: String?) {
@@ -85,6 +85,6 @@ class HinoNovoActivity : AppCompatActivity(), HinoNovoContract.View {
     }
 
     override fun showActionBarTitle(title: String?) {
-        supportActionBar!!.w(title)
+        supportActionBar!!.setTitle(title)
     }
 }

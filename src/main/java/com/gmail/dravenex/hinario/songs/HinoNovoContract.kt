@@ -19,6 +19,6 @@ interface HinoNovoContract {
     }
 
     interface TextProvider {
-        fun getText(): String
+        val text: String
     }
 }

@@ -25,7 +25,7 @@ class SongListActivity : AppCompatActivity(), SongListContract.View2 {
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.s(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,12 +45,12 @@ class SongListActivity : AppCompatActivity(), SongListContract.View2 {
         // Touch-based item listener. Positions are mapped to items through the adapter set in
         // showSongs.
         binding.hymnsList
-            .j(
+            .addOnItemTouchListener(
                 RecyclerItemClickListener(
                     this,
                     object : RecyclerItemClickListener.OnItemClickListener {
                         override fun onItemClick(
-                            view: View?,
+                            view: View,
                             position: Int
                         ) {
                             // The cast requires showSongs to have run already. Before that the

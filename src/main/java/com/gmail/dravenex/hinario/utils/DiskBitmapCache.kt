@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.os.Environment
 import android.util.Log
 import com.gmail.dravenex.hinario.HinarioApp
+import com.jakewharton.disklrucache.DiskLruCache
 import java.io.File
 import java.io.IOException
 
@@ -25,13 +26,13 @@ class DiskBitmapCache private constructor() {
     fun clear() {
         // Closing afterwards resets initialized, so the next initialize call opens the cache
         // again.
-        diskCache!!.s0(0)
+        diskCache!!.setMaxSize(0)
         close()
     }
 
     @Synchronized
     fun close() {
-        if (diskCache != null && !diskCache!!.j0()) {
+        if (diskCache != null && !diskCache!!.isClosed()) {
             try {
                 diskCache!!.close()
                 // Only a successful close clears the flag; after an IOException it stays true and
@@ -47,7 +48,7 @@ class DiskBitmapCache private constructor() {
     fun contains(key: String?): Boolean {
         if (diskCache != null && key != null) {
             try {
-                diskCache!!.i0(key) ?: return false
+                diskCache!!.get(key) ?: return false
             } catch (e: IOException) {
                 Log.d(TAG, "Error reading bitmap from cache")
                 return false
@@ -62,13 +63,13 @@ class DiskBitmapCache private constructor() {
      * any context-based initialize there is no cacheDir and this returns null.
      */
     fun getBitmap(key: String?): Bitmap? {
-        if (diskCache == null || diskCache!!.j0()) {
+        if (diskCache == null || diskCache!!.isClosed()) {
             initialize(null)
         }
         if (diskCache != null && key != null) {
             try {
-                val snapshot = diskCache!!.i0(key)
-                return BitmapFactory.decodeStream(snapshot?.c(0))
+                val snapshot = diskCache!!.get(key)
+                return BitmapFactory.decodeStream(snapshot?.getInputStream(0))
             } catch (e: IOException) {
                 Log.d(TAG, "Error reading bitmap from cache")
             }
@@ -108,7 +109,7 @@ class DiskBitmapCache private constructor() {
                 if (cacheDir != null) {
                     // The initialized flag is set only after this call returns without an
                     // IOException.
-                    diskCache = c5.a_2.l0(cacheDir, appVersion, 1, bytes_250MB)
+                    diskCache = DiskLruCache.open(cacheDir, appVersion, 1, bytes_250MB)
 
                     initialized = true
                 } else {
@@ -127,11 +128,11 @@ class DiskBitmapCache private constructor() {
      */
     fun putBitmap(key: String?, bitmap: Bitmap) {
         try {
-            val editor = diskCache!!.g0(key)
-            val outputStream = editor.f(0)
+            val editor = diskCache!!.edit(key)
+            val outputStream = editor.newOutputStream(0)
             // PNG is lossless, so the quality argument of 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-            editor.e()
+            editor.commit()
         } catch (e: Exception) {
             Log.d(TAG, "Error saving bitmap to cache")
         }
@@ -157,7 +158,7 @@ class DiskBitmapCache private constructor() {
             }
             private set
 
-        private var diskCache: c5.a_2? = null
+        private var diskCache: DiskLruCache? = null
         private var appVersion: Int = 0
         private var initialized = false
         private var cacheDir: File? = null

@@ -6,7 +6,7 @@ import android.content.Intent
 /**
  * Wraps one Intent aimed at clazz; each flag method mutates it and returns this for chaining.
  */
-class IntentBuilder<T>(context: Context, clazz: Class<T>) {
+open class IntentBuilder<T>(context: Context, clazz: Class<T>) {
     var intent: Intent
 
     init {
@@ -16,7 +16,7 @@ class IntentBuilder<T>(context: Context, clazz: Class<T>) {
     /**
      * Returns the same Intent instance, so later flag calls still change it.
      */
-    fun build(): Intent {
+    fun createIntent(): Intent {
         return intent
     }
 

@@ -15,7 +15,7 @@ object PermissionUtils {
 
         // Both read and write must be granted; any denial fails the check.
         for (permission in requiredPermissions) {
-            if (androidx.core.content.b_2.a(context!!,
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context!!,
                     permission) == PackageManager.PERMISSION_DENIED) return false
         }
 

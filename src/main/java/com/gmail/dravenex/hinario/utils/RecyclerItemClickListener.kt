@@ -31,7 +31,7 @@ class RecyclerItemClickListener(context: Context, private val listener: OnItemCl
     override fun onInterceptTouchEvent(view: RecyclerView, e: MotionEvent): Boolean {
         val childView = view.findChildViewUnder(e.x, e.y)
         if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            listener.onItemClick(childView, view.e0(childView))
+            listener.onItemClick(childView, view.getChildAdapterPosition(childView))
             // Returning true consumes the tap; onTouchEvent is intentionally empty because nothing
             // more is handled.
             return true

@@ -1,8 +1,8 @@
 package com.dravenex.hinario.data.local.db
 
-import p0.d_2
+import androidx.room.RoomDatabase
 
 /**
  * Declared abstract, and adds nothing to its base class.
  */
-abstract class FenrovioDatabase : d_2()
+abstract class FenrovioDatabase : RoomDatabase()

@@ -4,8 +4,8 @@ import com.gmail.dravenex.hinario.bean.Hino.IndiceContent
 import com.gmail.dravenex.hinario.contents.ContentsContract
 
 class ContentsPresenter(
-        private val interactor: ContentsContract.ContentsInteractorApi,
-        private val view: ContentsContract.ContentsViewApi) : ContentsContract.ContentsPresenterApi {
+        private val interactor: ContentsContract.ContentsModel,
+        private val view: ContentsContract.ContentsView) : ContentsContract.ContentsPresenterApi {
 
     enum class ContentsType {
 
@@ -18,7 +18,7 @@ class ContentsPresenter(
 
     private var mHinos: List<HashMap<IndiceContent, String>> = ArrayList()
 
-    var comparator: Comparator<*> =
+    var comparator: Comparator<HashMap<IndiceContent, String>> =
             Comparator<HashMap<IndiceContent, String>> { one, two -> compareFirstLines(one, two) }
 
     private fun compareFirstLines(one: HashMap<IndiceContent, String>, two: HashMap<IndiceContent, String>): Int {
@@ -27,19 +27,19 @@ class ContentsPresenter(
 
     override fun loadContents(loadByAuthor: Boolean) {
         if (loadByAuthor) {
-            view.setToolbarTitle(interactor.categoryLabel)
+            view.setToolbarTitle(interactor.getCategoryLabel())
             contentsType = ContentsType.ContentByAuthor
         } else {
-            view.setToolbarTitle(interactor.authorLabel)
+            view.setToolbarTitle(interactor.getAuthorLabel())
             contentsType = ContentsType.ContentByCategory
         }
 
         if (!mHinos.isEmpty()) {
             view.hideListContents()
             if (loadByAuthor) {
-                mHinos = interactor.authorContents
+                mHinos = interactor.getAuthorContents()
             } else {
-                mHinos = interactor.firstLineContents
+                mHinos = interactor.getFirstLineContents()
             }
 
             view.showStickyContents(mHinos, loadByAuthor)
@@ -49,9 +49,9 @@ class ContentsPresenter(
                 override fun run() {
                     view.hideListContents()
                     if (loadByAuthor) {
-                        mHinos = interactor.authorContents
+                        mHinos = interactor.getAuthorContents()
                     } else {
-                        mHinos = interactor.firstLineContents
+                        mHinos = interactor.getFirstLineContents()
                     }
 
                     view.showStickyContents(mHinos, loadByAuthor)
@@ -63,18 +63,18 @@ class ContentsPresenter(
 
     override fun sortByFirstLine() {
         contentsType = ContentsType.ContentByFirstLine
-        view.setToolbarTitle(interactor.firstLineLabel)
+        view.setToolbarTitle(interactor.getFirstLineLabel())
         mHinos?.let {
             view.hideStickyContents()
-            view.showListContents(mHinos)
+            view.showListContents(mHinos.sortedWith(comparator))
             view.hideProgress()
         } ?: run {
             view.showProgress()
             object : Thread() {
                 override fun run() {
-                    mHinos = interactor.firstLineContents
+                    mHinos = interactor.getFirstLineContents()
                     view.hideStickyContents()
-                    view.showListContents(mHinos)
+                    view.showListContents(mHinos.sortedWith(comparator))
                     view.hideProgress()
                 }
             }.run()

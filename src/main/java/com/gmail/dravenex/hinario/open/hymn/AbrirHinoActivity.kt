@@ -19,9 +19,9 @@ import app.ui.binding.AbrirHinoBinding
 
 /**
  * Screen for entering a hymn number. The presenter validates the text and answers through the
- * View2 callbacks.
+ * View callbacks.
  */
-class AbrirHinoActivity : AppCompatActivity(), NumberContract.View2 {
+class AbrirHinoActivity : AppCompatActivity(), NumberContract.View {
     lateinit var mPresenter: NumberContract.Presenter
     private var openSheetMusic = false
     private val binding: AbrirHinoBinding by lazy(LazyThreadSafetyMode.NONE) {
@@ -33,11 +33,11 @@ class AbrirHinoActivity : AppCompatActivity(), NumberContract.View2 {
         binding.clnButton.performClick()
         val intent: Intent = if (openSheetMusic) {
             Intent(this, PartituraActivity::class.java).apply {
-                putExtra("com.gmail.dravenex.hinario.extra.EXTRA_NUMERO", hymn)
+                putExtra(PartituraActivity.HYMN_NUMBER_EXTRA, hymn)
             }
         } else {
             Intent(this, HinoActivity::class.java).apply {
-                putExtra("com.gmail.dravenex.hinario.extra.EXTRA_NUMERO", hymn)
+                putExtra(HinoActivity.HYMN_NUMBER_EXTRA, hymn)
             }
         }
         startActivity(intent)
@@ -52,7 +52,7 @@ class AbrirHinoActivity : AppCompatActivity(), NumberContract.View2 {
         if ((text.contains("C") || text.contains("S"))) {
             number.append("-")
         }
-        binding.txthino.text = String.format("%s%s", binding.txthino.text, number.toString())
+        binding.hinoTitle.text = String.format("%s%s", binding.hinoTitle.text, number.toString())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,15 +63,15 @@ class AbrirHinoActivity : AppCompatActivity(), NumberContract.View2 {
         openSheetMusic = intent.getBooleanExtra(extraKey, false)
 
         if (savedInstanceState != null) {
-            binding.txthino.setText(savedInstanceState.getString(NUMBER_KEY))
+            binding.hinoTitle.setText(savedInstanceState.getString(NUMBER_KEY))
             openSheetMusic = savedInstanceState.getBoolean(OPEN_SHEET_MUSIC_KEY)
         }
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.s(true)
-        supportActionBar?.w("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle("")
 
-        binding.txthino.addTextChangedListener(object : TextWatcher {
+        binding.hinoTitle.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                 // Fires on every change, including the setText calls in onCreate and
@@ -85,7 +85,7 @@ class AbrirHinoActivity : AppCompatActivity(), NumberContract.View2 {
     }
 
     private fun onClearClicked(view: View) {
-        binding.txthino.setText("")
+        binding.hinoTitle.setText("")
         binding.supplButton.isEnabled = true
         binding.cantoButton.isEnabled = true
     }
@@ -102,11 +102,11 @@ class AbrirHinoActivity : AppCompatActivity(), NumberContract.View2 {
 
     fun onClickOpenBtn(view: View) {
         // The result arrives through showNumber or showError.
-        mPresenter.normalizeNumber(binding.txthino.text.toString())
+        mPresenter.normalizeNumber(binding.hinoTitle.text.toString())
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putString(NUMBER_KEY, binding.txthino.text.toString())
+        outState.putString(NUMBER_KEY, binding.hinoTitle.text.toString())
         outState.putBoolean(OPEN_SHEET_MUSIC_KEY, openSheetMusic)
         super.onSaveInstanceState(outState)
     }

@@ -5,7 +5,7 @@ import android.widget.TextView
 /**
  * Holds up to six TextViews; each stays null until assigned.
  */
-class TextViewHolder {
+class ViewHolder {
     var firstText: TextView? = null
     var secondText: TextView? = null
     var thirdText: TextView? = null

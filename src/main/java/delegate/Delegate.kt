@@ -1,0 +1,6 @@
+package delegate
+
+/**
+ * The type that HymnBridge.delegate names; nothing calls a member of it.
+ */
+interface Delegate
