@@ -1,7 +1,7 @@
 -- The hymn database that FenrovioAssetHelper copies from assets/databases/dbhinario2.db.
 -- scripts/prepare-android.sh builds it with sqlite3 at every build. The hymns below were written
 -- for this project; every other number from 1 to 500, C-1 to C-100 and S-1 to S-105 gets a
--- placeholder row, so that stepping through the hymns never meets a gap.
+-- placeholder row (and a Spanish one), so that stepping through the hymns never meets a gap.
 PRAGMA user_version = 35;
 
 CREATE TABLE category (_id INTEGER PRIMARY KEY, name TEXT NOT NULL);
@@ -256,6 +256,12 @@ SELECT id, number, 'Hino ' || number || '<br/>
     CASE WHEN id <= 250 THEN 1 WHEN id <= 500 THEN 2 WHEN id <= 600 THEN 3 ELSE 4 END,
     'Hino ' || number, 0, 0, 0
 FROM numbered;
+
+-- The hymn screen offers Spanish for every hymn
+INSERT INTO hymn_es (number, lyric)
+SELECT number, 'Himno ' || number || '<br/>
+(letra no incluida)<br/>
+' FROM hymn_pt WHERE number NOT IN (SELECT number FROM hymn_es);
 
 INSERT INTO hymn_new (title_pt, title_es, lyrics_pt, lyrics_es) VALUES
 ('Caminho de luz', 'Camino de luz', 'Há um caminho de luz,<br/>

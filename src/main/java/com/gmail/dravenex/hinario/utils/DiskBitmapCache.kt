@@ -69,7 +69,8 @@ class DiskBitmapCache private constructor() {
         if (diskCache != null && key != null) {
             try {
                 val snapshot = diskCache!!.get(key)
-                return BitmapFactory.decodeStream(snapshot?.getInputStream(0))
+                // A miss has no stream to decode; Robolectric's BitmapFactory throws on a null one.
+                return snapshot?.let { BitmapFactory.decodeStream(it.getInputStream(0)) }
             } catch (e: IOException) {
                 Log.d(TAG, "Error reading bitmap from cache")
             }
