@@ -52,9 +52,9 @@ class NumberPresenter(private val view: NumberContract.View) : NumberContract.Pr
                         this.view.showNumber(number.substring(0, 2) + suffixNumber)
                         return
                     }
-                    // An S- number shows only for a suffix above 11, or for 1..10 written with a
+                    // An S- number shows only for a suffix above 10, or for 1..10 written with a
                     // leading zero.
-                    if (!number.startsWith(PREFIX_S) || suffixNumber <= 11 && (1 > suffixNumber || suffixNumber > 10 || !endString.startsWith(
+                    if (!number.startsWith(PREFIX_S) || suffixNumber <= 10 && (1 > suffixNumber || suffixNumber > 10 || !endString.startsWith(
                             "0"
                         )) || !(number.startsWith(PREFIX_C) || number.startsWith(PREFIX_S))
                     ) return
@@ -77,13 +77,16 @@ class NumberPresenter(private val view: NumberContract.View) : NumberContract.Pr
             this.view.showError()
         } else {
             if (!StringUtils.isPositiveNumber(lastTrim)) {
-                val suffix = lastTrim.substring(2)
+                // A one-character entry gets an empty suffix, which fails to parse
+                val suffix = lastTrim.drop(2)
                 try {
                     val suffixNumber = Integer.parseInt(suffix)
                     // Rejoining drops zeros after the prefix, so "C-007" becomes "C-7".
                     val prefix = lastTrim.substring(0, 2)
                     val normalized = prefix + suffixNumber
-                    if (normalized.startsWith(PREFIX_C) && (suffixNumber > MAX_C_NUMBER || suffixNumber < 1) || (normalized.startsWith(
+                    // Any prefix other than C- and S- is rejected.
+                    if (!normalized.startsWith(PREFIX_C) && !normalized.startsWith(PREFIX_S) ||
+                        normalized.startsWith(PREFIX_C) && (suffixNumber > MAX_C_NUMBER || suffixNumber < 1) || (normalized.startsWith(
                             PREFIX_C
                         ) && (suffixNumber > 248 || suffixNumber < 1))
                     ) {

@@ -34,7 +34,7 @@ class NumberPresenterTest {
         assertEquals(listOf("loading"), checked("C-5"))
         assertEquals(listOf("loading", "error"), checked("C-101"))
         assertEquals(listOf("loading", "S-12"), checked("S-12"))
-        assertEquals(listOf("loading"), checked("S-11"))
+        assertEquals(listOf("loading", "S-11"), checked("S-11"))
         assertEquals(listOf("loading", "error"), checked("S-106"))
     }
 
@@ -43,7 +43,7 @@ class NumberPresenterTest {
         assertEquals(listOf("12"), opened("0012"))
         assertEquals(listOf("C-7"), opened(" c-007 "))
         assertEquals(listOf("S-105"), opened("S-105"))
-        for (invalid in listOf("", "000", "501", "1000", "C-0", "C-101", "S-106", "S-", "C-x")) {
+        for (invalid in listOf("", "000", "501", "1000", "C-0", "C-101", "S-106", "S-", "C-x", "A", "X-5")) {
             assertEquals(invalid, listOf("error"), opened(invalid))
         }
     }

@@ -24,17 +24,18 @@ class Category(cursor: Cursor?) {
 
         var nameColumn = "name"
 
-        fun findById(id: Int): Category {
+        /**
+         * Returns null when there is no gateway instance or when no row has this id.
+         */
+        fun findById(id: Int): Category? {
             val contentTable = ContentTableGateway.getInstance()
             var cursor: Cursor? = null
             if (contentTable != null) {
                 cursor = contentTable.query(tableName, null, "$idColumn = ?",
                         arrayOf(id.toString()))
             }
-            cursor?.moveToFirst()
-
             // The name is copied into the object before the cursor is closed on the next line.
-            val category = Category(cursor)
+            val category = if (cursor?.moveToFirst() == true) Category(cursor) else null
             cursor?.close()
             return category
         }

@@ -60,11 +60,9 @@ class HymnDetail() {
                 cursor = contentTable.query(tableName, null, "$idColumn = ?",
                         arrayOf(id.toString()))
             }
-            cursor?.moveToFirst()
-
             // All fields are copied out before the cursor is closed, so the returned object does
-            // not depend on it.
-            val hymnDetail = HymnDetail(cursor)
+            // not depend on it. With no row (or no gateway) the detail stays empty.
+            val hymnDetail = if (cursor?.moveToFirst() == true) HymnDetail(cursor) else HymnDetail()
             cursor?.close()
             return hymnDetail
         }

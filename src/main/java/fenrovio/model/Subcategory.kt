@@ -42,8 +42,8 @@ class Subcategory(cursor: Cursor) {
             var s: Subcategory? = null
             if (cursor != null && cursor!!.moveToFirst()) {
                 s = Subcategory(cursor)
-                cursor!!.close()
             }
+            cursor?.close()
             return s
         }
 
@@ -67,8 +67,8 @@ class Subcategory(cursor: Cursor) {
                 do {
                     result.add(Subcategory(cursor))
                 } while (cursor!!.moveToNext())
-                cursor!!.close()
             }
+            cursor?.close()
             return result
         }
     }

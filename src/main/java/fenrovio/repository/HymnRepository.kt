@@ -14,7 +14,7 @@ class HymnRepository {
         return Hino.searchByWords(split)
     }
 
-    fun loadCategory(id: Int): Category {
+    fun loadCategory(id: Int): Category? {
         return Category.findById(id)
     }
 

@@ -52,8 +52,9 @@ class HymnTranslationProvider(val context: Context) : HinoContract.HymnTranslati
 
         if (hymn.categoryId > 0) {
             val category = repository.loadCategory(hymn.categoryId)
-            // The title is replaced by the category name, not by a hymn title.
-            hymn.title = category.name
+            // The title is replaced by the category name, not by a hymn title; null when no
+            // category matches the id.
+            hymn.title = category?.name
         }
 
         return hymn

@@ -49,7 +49,11 @@ class HymnPresenter internal constructor(
 
                 // C-100 continues to S-1 rather than C-101.
                 if (number >= 100) {
-                    hymn = interactor.findHymn("S-1", hymnType)
+                    try {
+                        hymn = interactor.findHymn("S-1", hymnType)
+                    } catch (e: CursorIndexOutOfBoundsException) {
+                        hymn = interactor.findHymn("S-1", Hino.HymnType.PT)
+                    }
                 } else {
                     val n = String.format(Locale.getDefault(), "C-%d", number + 1)
 
@@ -64,7 +68,11 @@ class HymnPresenter internal constructor(
                 val number = hymn?.number!!.toInt()
                 // 500 is the last numeric hymn, so the next one is C-1.
                 if (number == 500) {
-                    hymn = interactor.findHymn("C-1", hymnType)
+                    try {
+                        hymn = interactor.findHymn("C-1", hymnType)
+                    } catch (e: CursorIndexOutOfBoundsException) {
+                        hymn = interactor.findHymn("C-1", Hino.HymnType.PT)
+                    }
                 } else {
                     var n = number + 1
 
@@ -154,7 +162,11 @@ class HymnPresenter internal constructor(
             Hino.Type.SUPPLEMENT -> {
                 val number = hymn!!.number.substring(2).toInt()
                 if (number <= 1) {
-                    hymn = interactor.findHymn("C-100", hymnType)
+                    try {
+                        hymn = interactor.findHymn("C-100", hymnType)
+                    } catch (e: CursorIndexOutOfBoundsException) {
+                        hymn = interactor.findHymn("C-100", Hino.HymnType.PT)
+                    }
                 } else {
                     val n = String.format(Locale.getDefault(), "S-%d", number - 1)
                     try {
@@ -168,7 +180,11 @@ class HymnPresenter internal constructor(
                 val number = hymn!!.number.substring(2).toInt()
 
                 if (number <= 1) {
-                    hymn = interactor.findHymn("500", hymnType)
+                    try {
+                        hymn = interactor.findHymn("500", hymnType)
+                    } catch (e: CursorIndexOutOfBoundsException) {
+                        hymn = interactor.findHymn("500", Hino.HymnType.PT)
+                    }
                 } else {
                     val n = String.format(Locale.getDefault(), "C-%d", number - 1)
                     try {

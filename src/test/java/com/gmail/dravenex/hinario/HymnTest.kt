@@ -1,5 +1,6 @@
 package com.gmail.dravenex.hinario
 
+import android.content.ContentValues
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.TypedValue
@@ -7,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.github.clans.fab.FloatingActionMenu
+import com.gmail.dravenex.hinario.db.ContentTableGateway
 import com.gmail.dravenex.hinario.hymn.HinoActivity
 import com.gmail.dravenex.hinario.hymn.HymnDetailDialogFragment
 import com.gmail.dravenex.hinario.hymn.PartituraActivity
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class HymnTest : AppTest() {
@@ -55,6 +58,8 @@ class HymnTest : AppTest() {
 
     @Test
     fun stepsAcrossTheThreeSeriesAndStopsAtTheEnds() {
+        // On a device in English: these hymns have no English row, so each step falls back to PT.
+        Locale.setDefault(Locale.ENGLISH)
         val screen = hymn("500")
         screen.click(R.id.fab_next)
         assertEquals("C-1 - Cânticos de alegria", screen.heading)
@@ -64,6 +69,7 @@ class HymnTest : AppTest() {
         val song = hymn("C-100")
         song.click(R.id.fab_next)
         assertEquals("S-1 - Hinos suplementares", song.heading)
+        assertTrue(song.lyric.text.startsWith("Sobre as águas mansas"))
         song.click(R.id.fab_previous)
         assertEquals("C-100 - Cânticos de alegria", song.heading)
 
@@ -124,6 +130,20 @@ class HymnTest : AppTest() {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.lbcategoria).visibility)
 
         assertFalse("menu_item_info" in hymn("S-1").menuItems())
+    }
+
+    @Test
+    fun aHymnWhoseDetailAndCategoryHaveNoRowOpensWithEmptyDetails() {
+        awaitDatabase()
+        val row = ContentValues().apply { put("detail_id", 99); put("category_id", 99) }
+        ContentTableGateway.getInstance()!!.updateRow("hymn_pt", row, "number = ?", arrayOf("4"))
+        val screen = hymn("4")
+        assertEquals("4 - Louvor a Deus", screen.heading)
+        screen.click(R.id.menu_item_info)
+        idle()
+        val view = screen.supportFragmentManager.fragments.single().requireView()
+        assertEquals("", view.findViewById<TextView>(R.id.letra).text.toString())
+        assertEquals(View.GONE, view.findViewById<View>(R.id.lbcategoria).visibility)
     }
 
     @Test

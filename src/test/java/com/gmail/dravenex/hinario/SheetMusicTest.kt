@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +68,8 @@ class SheetMusicTest : AppTest() {
         idleUntil { screen.shownSize() != null }
         assertEquals("30x40", screen.shownSize())
         assertNotNull(DiskBitmapCache.instance!!.getBitmap(StringUtils.sha256Hex("2")))
+        assertTrue(DiskBitmapCache.instance!!.contains(StringUtils.sha256Hex("2")))
+        assertFalse(DiskBitmapCache.instance!!.contains(null))
 
         server.stop()
         val dialogs = ShadowDialog.getShownDialogs().size

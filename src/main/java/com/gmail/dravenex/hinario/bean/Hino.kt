@@ -247,9 +247,9 @@ class Hino(cursor: Cursor?, type: HymnType) : Comparable<Hino> {
                             cursor.getString(cursor.getColumnIndex(Subcategory.tableName))
                         cats.add(hino)
                     } while (cursor.moveToNext())
-
-                    cursor.close()
                 }
+
+                cursor.close()
             }
 
             return cats
@@ -268,15 +268,13 @@ class Hino(cursor: Cursor?, type: HymnType) : Comparable<Hino> {
                 cursor.moveToFirst()
             }
 
-            val hino = Hino(cursor, type)
-
-            if (cursor != null) {
-                // The cursor can be closed here because the constructor has already copied the row
-                // into fields.
-                cursor.close()
+            // With no row for the number the constructor throws; the cursor is closed either way,
+            // after the constructor has copied the row into fields.
+            try {
+                return Hino(cursor, type)
+            } finally {
+                cursor?.close()
             }
-
-            return hino
         }
 
         fun loadIndex(category_id: Int?, subcategory_id: Int?): List<HashMap<Hino.IndiceContent, String>> {

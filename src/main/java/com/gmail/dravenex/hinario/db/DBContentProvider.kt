@@ -43,7 +43,9 @@ class DBContentProvider : ContentProvider() {
             db.setTransactionSuccessful()
             context!!.getContentResolver().notifyChange(uri, null)
         } catch (e: SQLiteDiskIOException) {
-            // Disk errors are swallowed; the transaction is rolled back below.
+            // Disk errors are swallowed; the transaction is rolled back below and no row counts as
+            // inserted.
+            return 0
         } finally {
             db.endTransaction()
         }

@@ -161,6 +161,12 @@ class PartituraActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // Glide drops an unfinished download with the activity, so its dialog goes too.
+        progressDialog?.dismiss()
+        super.onDestroy()
+    }
+
     companion object {
         /**
          * Same value as HinoActivity.HYMN_NUMBER_EXTRA, so the number passed from the hymn screen

@@ -48,14 +48,14 @@ class DiskBitmapCache private constructor() {
     fun contains(key: String?): Boolean {
         if (diskCache != null && key != null) {
             try {
-                diskCache!!.get(key) ?: return false
+                diskCache!!.get(key)?.close() ?: return false
             } catch (e: IOException) {
                 Log.d(TAG, "Error reading bitmap from cache")
                 return false
             }
-
+            return true
         }
-        return true
+        return false
     }
 
     /**
@@ -70,7 +70,7 @@ class DiskBitmapCache private constructor() {
             try {
                 val snapshot = diskCache!!.get(key)
                 // A miss has no stream to decode; Robolectric's BitmapFactory throws on a null one.
-                return snapshot?.let { BitmapFactory.decodeStream(it.getInputStream(0)) }
+                return snapshot?.use { BitmapFactory.decodeStream(it.getInputStream(0)) }
             } catch (e: IOException) {
                 Log.d(TAG, "Error reading bitmap from cache")
             }
@@ -125,16 +125,17 @@ class DiskBitmapCache private constructor() {
 
     /**
      * Any failure, including a null diskCache, is caught and only logged, so a bitmap may silently
-     * not be stored.
+     * not be stored; an unfinished edit is then aborted, so the entry can be written again.
      */
     fun putBitmap(key: String?, bitmap: Bitmap) {
+        var editor: DiskLruCache.Editor? = null
         try {
-            val editor = diskCache!!.edit(key)
-            val outputStream = editor.newOutputStream(0)
+            editor = diskCache!!.edit(key)
             // PNG is lossless, so the quality argument of 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            editor.newOutputStream(0).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             editor.commit()
         } catch (e: Exception) {
+            editor?.abortUnlessCommitted()
             Log.d(TAG, "Error saving bitmap to cache")
         }
 
