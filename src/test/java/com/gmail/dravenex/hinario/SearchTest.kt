@@ -1,9 +1,11 @@
 package com.gmail.dravenex.hinario
 
+import android.content.ContentValues
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import com.gmail.dravenex.hinario.bean.Hino
+import com.gmail.dravenex.hinario.db.ContentTableGateway
 import com.gmail.dravenex.hinario.hymn.HinoActivity
 import com.gmail.dravenex.hinario.search.SearchSongActivity
 import org.junit.Assert.assertEquals
@@ -36,7 +38,7 @@ class SearchTest : AppTest() {
         val row = screen.results.adapter.getView(0, null, screen.results)
         assertEquals("3", row.findViewById<TextView>(R.id.item_busca_nroHino).text.toString())
         assertEquals("Louvor a Deus", row.findViewById<TextView>(R.id.busca_subcategoria_hino).text.toString())
-        assertTrue(row.findViewById<TextView>(R.id.item_busca_amostra).text.startsWith("Rocha eterna"))
+        assertEquals("Rocha eterna, abrigo seguro,\r\nem ti descansa o peregrino; ...", row.findViewById<TextView>(R.id.item_busca_amostra).text.toString())
 
         screen.results.performItemClick(row, 0, 0)
         val hymn = next<HinoActivity>(screen)
@@ -51,6 +53,20 @@ class SearchTest : AppTest() {
         val excerpt = screen.results.adapter.getView(screen.numbers().indexOf("4"), null, screen.results)
             .findViewById<TextView>(R.id.item_busca_amostra).text.toString()
         assertTrue(excerpt, excerpt.startsWith("... Quão grande é a graça do Senhor,"))
+    }
+
+    @Test
+    fun excerptsRunToTheEndOfALyricWhoseLastLineHasNoBreak() {
+        awaitDatabase()
+        val lyric = ContentValues().apply { put("lyric", "Quão grande é a graça do Senhor,<br/>\r\nque alcança o perdido pecador") }
+        ContentTableGateway.getInstance()!!.updateRow("hymn_pt", lyric, "number = ?", arrayOf("4"))
+        fun excerpt(word: String) = search(word).let { screen ->
+            screen.results.adapter.getView(screen.numbers().indexOf("4"), null, screen.results)
+                .findViewById<TextView>(R.id.item_busca_amostra).text.toString()
+        }
+        val whole = "... Quão grande é a graça do Senhor,\r\nque alcança o perdido pecador ..."
+        assertEquals(whole, excerpt("graça"))
+        assertEquals(whole, excerpt("pecador"))
     }
 
     @Test

@@ -106,7 +106,8 @@ class BuscaAdapter(list: List<Hino>?, private val mFirstWord: String) : BaseAdap
                 val proximaQuebra = (hino.lyric!!.substring(end)).indexOf("<br/>")
 
                 end += proximaQuebra
-                if (end > hino.lyric!!.length) {
+                // With no further break the excerpt runs to the end of the lyric.
+                if (proximaQuebra == -1) {
                     end = hino.lyric!!.length
                 } else {
                     end -= 2
@@ -125,8 +126,8 @@ class BuscaAdapter(list: List<Hino>?, private val mFirstWord: String) : BaseAdap
                 }
 
                 val endPos = letra.substring(positionFull)
-                end = endPos.indexOf("<br/>") + positionFull
-                end -= 2
+                // A last line with no closing break runs to the end of the lyric.
+                end = if (endPos.contains("<br/>")) endPos.indexOf("<br/>") + positionFull - 2 else letra.length
 
                 // If the previous line holds only a break, the excerpt starts at the matched
                 // line's break and runs through the next line.
@@ -138,7 +139,7 @@ class BuscaAdapter(list: List<Hino>?, private val mFirstWord: String) : BaseAdap
                     val proximaQuebra = (letra.substring(end)).indexOf("<br/>")
 
                     end += proximaQuebra
-                    if (end > letra.length) {
+                    if (proximaQuebra == -1) {
                         end = letra.length
                     } else {
                         end -= 2
@@ -159,20 +160,20 @@ class BuscaAdapter(list: List<Hino>?, private val mFirstWord: String) : BaseAdap
             }
             viewHolder.fourthText!!.setText("... $snippet ...")
         } else {
-            // If substring throws here, the lyric is logged and the excerpt text is left as it
-            // was.
+            // If substring throws here, the lyric is logged and the excerpt is left empty.
             try {
                 val primeiraQuebra = hino.lyric!!.indexOf("<br/>")
                 val segundaQuebraFullstop = hino.lyric!!
                     .substring(primeiraQuebra + 5).indexOf("<br/>")
-                end = segundaQuebraFullstop
+                end = primeiraQuebra + 5 + segundaQuebraFullstop
 
-                val texto = hino.lyric!!.substring(start, end)
+                val texto = hino.lyric!!.substring(start, end).replace("<br/>", "")
                 viewHolder.fourthText!!.setText("$texto ...")
 
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 Log.d("BuscaAdapter", hino.lyric)
+                viewHolder.fourthText!!.text = ""
             }
 
         }

@@ -6,8 +6,8 @@ internal class SearchRunnable(
 ) : Runnable {
 
     /**
-     * Trims characters up to ' ' from both ends. It searches only if at least two characters
-     * remain, but passes the untrimmed query on.
+     * Trims characters up to ' ' from both ends. It searches for the trimmed query only if at least
+     * two characters remain.
      */
     override fun run() {
         var startTrim = 0
@@ -24,8 +24,9 @@ internal class SearchRunnable(
             }
         }
 
-        if (query.subSequence(startTrim, endTrim + 1).toString().length > 1) {
-            SearchSongActivity.getPresenter(activity)!!.search(query)
+        val trimmed = query.subSequence(startTrim, endTrim + 1).toString()
+        if (trimmed.length > 1) {
+            SearchSongActivity.getPresenter(activity)!!.search(trimmed)
         }
     }
 }

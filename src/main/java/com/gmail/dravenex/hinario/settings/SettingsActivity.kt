@@ -56,6 +56,7 @@ class SettingsActivity : AppCompatActivity(R.layout.activity_ajustes),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        preferenceChanged = savedInstanceState?.getBoolean(PREF_CHANGED_KEY) == true
         // Storage permission is checked on every creation. A denial finishes the activity in
         // onRequestPermissionsResult.
         if (!PermissionUtils.hasStoragePermissions(HinarioApp.getInstance())) {

@@ -77,7 +77,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
         // A change listener is attached only when this check finds the value blank. Otherwise the
         // preference keeps no listener.
-        if (BlankStringChecker.isBlank(fontSizePref?.getSummary() as String)) {
+        if (BlankStringChecker.isBlank(fontSizePref?.getSummary()?.toString())) {
             fontSizePref?.setSummary(fontSizePref?.getEntry())
             fontSizePref?.setOnPreferenceChangeListener { preference, newValue ->
                 onFontSizeChanged(
@@ -88,7 +88,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         }
 
         // Same rule as the font size preference: the listener is set only on a blank value.
-        if (BlankStringChecker.isBlank(sheetQualityPref?.getSummary() as String)) {
+        if (BlankStringChecker.isBlank(sheetQualityPref?.getSummary()?.toString())) {
             sheetQualityPref?.setSummary(sheetQualityPref?.getEntry())
             sheetQualityPref?.setOnPreferenceChangeListener { preference, newValue ->
                 onSheetQualityChanged(
@@ -99,7 +99,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         }
 
         // Same rule again; only this listener also closes the bitmap cache on change.
-        if (BlankStringChecker.isBlank(sheetLocationPref?.getSummary() as String)) {
+        if (BlankStringChecker.isBlank(sheetLocationPref?.getSummary()?.toString())) {
             sheetLocationPref?.setSummary(sheetLocationPref?.getEntry())
             sheetLocationPref?.setOnPreferenceChangeListener { preference, newValue ->
                 onSheetLocationChanged(
