@@ -18,7 +18,7 @@ class IndexContentsProvider : ContentsContract.ContentsModel {
      * Author contents come from the hymn index, not from the first-line entries.
      */
     override fun getAuthorContents(): List<HashMap<Hino.IndiceContent, String>> {
-        return repository.loadHymnIndex()
+        return repository.loadAuthorIndex()
     }
 
     override fun getAuthorLabel(): String? {
@@ -26,7 +26,7 @@ class IndexContentsProvider : ContentsContract.ContentsModel {
     }
 
     override fun getFirstLineContents(): List<HashMap<Hino.IndiceContent, String>> {
-        return repository.loadIndexEntries()
+        return repository.loadIndex()
     }
 
     override fun getFirstLineLabel(): String? {

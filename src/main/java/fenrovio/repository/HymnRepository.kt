@@ -10,15 +10,15 @@ import fenrovio.model.Subcategory
  */
 class HymnRepository {
 
-    fun loadHymns(split: Array<String>): List<Hino> {
-        return Hino.searchByWords(split)
+    fun loadHymns(words: Array<String>): List<Hino> {
+        return Hino.searchByWords(words)
     }
 
     fun loadCategory(id: Int): Category? {
         return Category.findById(id)
     }
 
-    fun loadIndexEntries(): List<HashMap<Hino.IndiceContent, String>> {
+    fun loadIndex(): List<HashMap<Hino.IndiceContent, String>> {
         return Hino.loadIndex(null, null)
     }
 
@@ -26,30 +26,30 @@ class HymnRepository {
         return HymnDetail.findById(id)
     }
 
-    fun findPortugueseHymn(section: String?): Hino {
-        return Hino.findByNumber(section, Hino.HymnType.PT)
+    fun findPortugueseHymn(number: String?): Hino {
+        return Hino.findByNumber(number, Hino.HymnType.PT)
     }
 
     /**
-     * Spanish is looked up by the same section key as Portuguese. English and Korean are looked up
+     * Spanish is looked up by the same number as Portuguese. English and Korean are looked up
      * by numeric ids.
      */
-    fun findSpanishTitle(section: String?): String? {
-        val hymn = Hino.findByNumber(section, Hino.HymnType.ES)
+    fun findSpanishLyric(number: String?): String? {
+        val hymn = Hino.findByNumber(number, Hino.HymnType.ES)
         return hymn.lyric
     }
 
-    fun findEnglishTitle(hymnId: Int): String? {
+    fun findEnglishLyric(hymnId: Int): String? {
         val hymn = Hino.findByNumber(hymnId.toString(), Hino.HymnType.EN)
         return hymn.lyric
     }
 
-    fun findKoreanTitle(hymnId: Int): String? {
+    fun findKoreanLyric(hymnId: Int): String? {
         val hymn = Hino.findByNumber(hymnId.toString(), Hino.HymnType.KR)
         return hymn.lyric
     }
 
-    fun loadHymnIndex(): List<HashMap<Hino.IndiceContent, String>> {
+    fun loadAuthorIndex(): List<HashMap<Hino.IndiceContent, String>> {
         return Hino.loadAuthorIndex()
     }
 

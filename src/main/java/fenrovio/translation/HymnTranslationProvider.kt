@@ -11,35 +11,35 @@ class HymnTranslationProvider(val context: Context) : HinoContract.HymnTranslati
     
     val repository: HymnRepository = HymnRepository()
 
-    override fun getTitle(): String {
+    override fun getSpanishLabel(): String {
         return context.resources.getString(R.string.lang_es)
     }
 
-    override fun getSearchTerm(): String {
+    override fun getEnglishLabel(): String {
         return context.resources.getString(R.string.lang_en)
     }
 
-    override fun getTag(): String {
+    override fun getKoreanLabel(): String {
         return context.getString(R.string.lang_kr)
     }
 
-    override fun getSection(id: Int): HymnDetail {
-        return repository.loadHymnDetail(id)
+    override fun getHymnDetail(detailId: Int): HymnDetail {
+        return repository.loadHymnDetail(detailId)
     }
 
-    override fun findHymn(section: String?, language: Hino.HymnType): Hino {
+    override fun findHymn(number: String?, language: Hino.HymnType): Hino {
         // The Portuguese hymn is always the base object. A missing translation sets the lyric to
         // an empty string, never null.
-        val hymn = repository.findPortugueseHymn(section)
+        val hymn = repository.findPortugueseHymn(number)
         // Other languages keep the Portuguese lyric untouched
         if (Hino.HymnType.ES == language) {
-            hymn.lyric = repository.findSpanishTitle(section) ?: ""
+            hymn.lyric = repository.findSpanishLyric(number) ?: ""
         } else if (Hino.HymnType.EN == language) {
             // English and Korean lyrics are found through ids stored on the Portuguese hymn, not
-            // through the section.
-            hymn.lyric = repository.findEnglishTitle(hymn.englishId) ?: ""
+            // through the number.
+            hymn.lyric = repository.findEnglishLyric(hymn.englishId) ?: ""
         } else if (Hino.HymnType.KR == language) {
-            hymn.lyric = repository.findKoreanTitle(hymn.koreanId) ?: ""
+            hymn.lyric = repository.findKoreanLyric(hymn.koreanId) ?: ""
         }
 
         // An id of 0 or below counts as none, so the lookup is skipped and the hymn's own value is

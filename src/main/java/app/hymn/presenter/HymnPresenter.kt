@@ -12,7 +12,7 @@ import java.util.Locale
  */
 class HymnPresenter internal constructor(
     private val interactor: HinoContract.HymnTranslationSource,
-    private val view: HinoContract.View2
+    private val view: HinoContract.View
 ) : HinoContract.Presenter {
     /**
      * Null until loadHymn runs. Navigation dereferences it with !!, so loadHymn must come first.
@@ -24,7 +24,7 @@ class HymnPresenter internal constructor(
      * Steps upward through 1..500, then C-1..C-100, then S-1..S-105. Past S-105 it reports an
      * invalid hymn and keeps the current one.
      */
-    override fun goToPrevious() {
+    override fun goToNext() {
         when (hymn?.type) {
             Hino.Type.SUPPLEMENT -> {
                 // substring(2) drops the two-character prefix, so "S-12" becomes 12.
@@ -98,13 +98,13 @@ class HymnPresenter internal constructor(
     }
 
     override fun selectLabel(label: String) {
-        if (label == interactor.getTitle()) {
+        if (label == interactor.getSpanishLabel()) {
             hymn = interactor.findHymn(hymn?.number, Hino.HymnType.ES)
             view.showLyric(hymn?.lyric)
-        } else if (label == interactor.getSearchTerm()) {
+        } else if (label == interactor.getEnglishLabel()) {
             hymn = interactor.findHymn(hymn?.number, Hino.HymnType.EN)
             view.showLyric(hymn?.lyric)
-        } else if (label == interactor.getTag()) {
+        } else if (label == interactor.getKoreanLabel()) {
             hymn = interactor.findHymn(hymn?.number, Hino.HymnType.KR)
             view.showLyric(hymn?.lyric)
         } else {
@@ -113,17 +113,17 @@ class HymnPresenter internal constructor(
         }
     }
 
-    override fun play() {
+    override fun showDetails() {
         // Supplement hymns keep this empty detail. Only CLASSIC and SONG load one by detailId.
         var section: HymnDetail? = HymnDetail()
         if (hymn?.type == Hino.Type.CLASSIC ||
             hymn?.type == Hino.Type.SONG
         ) {
-            section = interactor.getSection(hymn?.detailId!!)
+            section = interactor.getHymnDetail(hymn?.detailId!!)
         }
 
-        // Title and first line always come from the hymn and overwrite whatever getSection
-        // returned.
+        // Title and first line always come from the hymn and overwrite whatever
+        // getHymnDetail returned.
         section?.title = hymn?.title
         section?.firstLine = hymn?.subcategoryName
 
@@ -157,7 +157,7 @@ class HymnPresenter internal constructor(
      * Steps downward through the same sequence: S-1 goes to C-100, C-1 goes to 500, and at classic
      * 1 it reports an invalid hymn.
      */
-    override fun goToNext() {
+    override fun goToPrevious() {
         when (hymn?.type) {
             Hino.Type.SUPPLEMENT -> {
                 val number = hymn!!.number.substring(2).toInt()

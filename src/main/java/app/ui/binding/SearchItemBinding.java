@@ -21,16 +21,16 @@ public final class SearchItemBinding implements ViewBinding {
 
   public final TextView sample;
 
-  public final TextView melneVik;
+  public final TextView number;
 
   public final TextView separator;
 
   private SearchItemBinding(RelativeLayout rootView, TextView subcategoryHymn, TextView sample,
-      TextView melneVik, TextView separator) {
+      TextView number, TextView separator) {
     this.rootView = rootView;
     this.subcategoryHymn = subcategoryHymn;
     this.sample = sample;
-    this.melneVik = melneVik;
+    this.number = number;
     this.separator = separator;
   }
 
@@ -71,8 +71,8 @@ public final class SearchItemBinding implements ViewBinding {
       }
 
       id = R.id.item_busca_nroHino;
-      TextView melneVik = ViewBindings.findChildViewById(rootView, id);
-      if (melneVik == null) {
+      TextView number = ViewBindings.findChildViewById(rootView, id);
+      if (number == null) {
         break missingId;
       }
 
@@ -83,7 +83,7 @@ public final class SearchItemBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the layout root is not a RelativeLayout.
-      return new SearchItemBinding((RelativeLayout) rootView, subcategoryHymn, sample, melneVik,
+      return new SearchItemBinding((RelativeLayout) rootView, subcategoryHymn, sample, number,
           separator);
     }
     // Reached only via a break, since every success path returns inside the block.

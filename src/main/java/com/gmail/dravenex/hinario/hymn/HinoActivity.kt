@@ -1,6 +1,7 @@
 package com.gmail.dravenex.hinario.hymn
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
@@ -26,7 +27,7 @@ import app.hymn.presenter.HymnPresenter
 import fenrovio.translation.HymnTranslationProvider
 import java.util.Locale
 
-class HinoActivity : AppCompatActivity(), HinoContract.View2 {
+class HinoActivity : AppCompatActivity(), HinoContract.View {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         HinoBinding.inflate(layoutInflater)
@@ -57,11 +58,11 @@ class HinoActivity : AppCompatActivity(), HinoContract.View2 {
     }
 
     private fun setupClickListeners() {
-        binding.previousFab.setOnClickListener { presenter!!.goToNext() }
-        binding.nextFab.setOnClickListener { presenter!!.goToPrevious() }
+        binding.previousFab.setOnClickListener { presenter!!.goToPrevious() }
+        binding.nextFab.setOnClickListener { presenter!!.goToNext() }
         binding.menuItemInfo.setOnClickListener {
             binding.fabMenu.close(true)
-            presenter!!.play()
+            presenter!!.showDetails()
         }
         binding.menuItemPartitura.setOnClickListener {
             binding.fabMenu.close(true)
@@ -104,7 +105,7 @@ class HinoActivity : AppCompatActivity(), HinoContract.View2 {
         // The night-mode preference is read once here; a later change shows only after the
         // activity is recreated.
         if (AppPreferences.isNightMode()) {
-            binding.lyricContainer.setBackgroundColor(-0x1000000)
+            binding.lyricContainer.setBackgroundColor(Color.BLACK)
         } else {
             binding.lyricContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.light_white))
         }

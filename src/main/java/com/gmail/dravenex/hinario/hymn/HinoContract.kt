@@ -4,11 +4,11 @@ import com.gmail.dravenex.hinario.bean.Hino
 import fenrovio.model.HymnDetail
 
 /**
- * Contract between the hymn screen and its presenter; HinoActivity implements View2.
+ * Contract between the hymn screen and its presenter; HinoActivity implements View.
  */
 interface HinoContract {
 
-    interface  View2 {
+    interface View {
 
         fun showSongDialog(hino: Hino?, hymnDetail: HymnDetail?)
 
@@ -24,19 +24,19 @@ interface HinoContract {
 
     interface Presenter {
 
-        fun goToPrevious()
+        fun goToNext()
 
         fun selectLabel(label: String)
 
-        fun play()
+        fun showDetails()
 
         /**
-         * melneVik may be null, as when HinoActivity starts without the number extra and has no
+         * number may be null, as when HinoActivity starts without the number extra and has no
          * saved state.
          */
-        fun loadHymn(melneVik: String?)
+        fun loadHymn(number: String?)
 
-        fun goToNext()
+        fun goToPrevious()
 
         val currentHymn : Hino?
 
@@ -44,14 +44,14 @@ interface HinoContract {
 
     interface HymnTranslationSource {
 
-        fun getTitle(): String
+        fun getSpanishLabel(): String
 
-        fun getTag(): String
+        fun getKoreanLabel(): String
 
-        fun getSearchTerm(): String
+        fun getEnglishLabel(): String
 
-        fun getSection(idiomId: Int): HymnDetail?
+        fun getHymnDetail(detailId: Int): HymnDetail?
 
-        fun findHymn(melneVik: String?, language: Hino.HymnType): Hino?
+        fun findHymn(number: String?, language: Hino.HymnType): Hino?
     }
 }

@@ -50,16 +50,16 @@ class PartituraActivity : AppCompatActivity() {
     }
 
     private fun loadSheetImage(
-        melneVik: String,
+        number: String,
         quality: String,
         cache: DiskBitmapCache?,
-        number: Int
+        page: Int
     ) {
         // Throws NullPointerException if showLoadingDialog has not run.
         progressDialog!!.show()
         Glide.with(this)
             .asBitmap()
-            .load(buildImageUrl(quality, number))
+            .load(buildImageUrl(quality, page))
             .timeout(100000)
             .listener(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
@@ -71,7 +71,7 @@ class PartituraActivity : AppCompatActivity() {
                     // Returning false leaves Glide's usual failure handling in place; the dialog
                     // is cancelled first.
                     progressDialog!!.cancel()
-                    Toast.makeText(applicationContext, "ERRO. SEM ACESSO A INTERNET", 1).show()
+                    Toast.makeText(applicationContext, "ERRO. SEM ACESSO A INTERNET", Toast.LENGTH_LONG).show()
                     return false
                 }
 
@@ -92,7 +92,7 @@ class PartituraActivity : AppCompatActivity() {
                         // Stored under the SHA-256 hex of the hymn number, the same key onCreate
                         // looks up, so the next visit skips the download.
                         cache!!.putBitmap(
-                            StringUtils.sha256Hex(melneVik),
+                            StringUtils.sha256Hex(number),
                             resource
                         )
                         progressDialog!!.cancel()
@@ -134,17 +134,17 @@ class PartituraActivity : AppCompatActivity() {
         setContentView(binding.root)
         val cache: DiskBitmapCache? = DiskBitmapCache.instance
         val quality: String = AppPreferences.getSheetMusicQuality()!!
-        val melneVik = intent.getStringExtra(HYMN_NUMBER_EXTRA).orEmpty()
-        val hinoR = HymnRepository()
-        val hino = hinoR.findPortugueseHymn(melneVik)
-        val subcategory = hinoR.loadSubcategory(hino.subcategoryId)
+        val number = intent.getStringExtra(HYMN_NUMBER_EXTRA).orEmpty()
+        val repository = HymnRepository()
+        val hino = repository.findPortugueseHymn(number)
+        val subcategory = repository.loadSubcategory(hino.subcategoryId)
         val subcategoryName: String? = subcategory?.name
         // When subcategoryName is null, StringBuilder.append writes "null", giving e.g. "12 -
         // null".
         val songTitle = StringBuilder(hino.number).append(" - ").append(subcategoryName).toString()
         setupToolbar(songTitle)
         cache?.initialize(this)
-        var sheetMusic = cache?.getBitmap(StringUtils.sha256Hex(melneVik))
+        var sheetMusic = cache?.getBitmap(StringUtils.sha256Hex(number))
         // On a cache miss the page from adjustPage(hino.id) is downloaded; a hit shows the stored
         // bitmap and never creates the dialog.
         if (sheetMusic == null) {
@@ -152,7 +152,7 @@ class PartituraActivity : AppCompatActivity() {
             // Only exceptions thrown while building the request land here; load errors arrive
             // later in onLoadFailed.
             try {
-                loadSheetImage(melneVik, quality, cache, adjustPage(hino.id))
+                loadSheetImage(number, quality, cache, adjustPage(hino.id))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
