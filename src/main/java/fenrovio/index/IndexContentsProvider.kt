@@ -15,17 +15,17 @@ class IndexContentsProvider : ContentsContract.ContentsModel {
     private val repository: HymnRepository = HymnRepository()
 
     /**
-     * Author contents come from the hymn index, not from the first-line entries.
+     * Author contents come from the author index, not from the category entries.
      */
     override fun getAuthorContents(): List<HashMap<Hino.IndiceContent, String>> {
         return repository.loadAuthorIndex()
     }
 
-    override fun getAuthorLabel(): String? {
+    override fun getCategoryLabel(): String? {
         return HinarioApp.getInstance()?.getString(R.string.title_activity_indice)
     }
 
-    override fun getFirstLineContents(): List<HashMap<Hino.IndiceContent, String>> {
+    override fun getCategoryContents(): List<HashMap<Hino.IndiceContent, String>> {
         return repository.loadIndex()
     }
 
@@ -33,7 +33,7 @@ class IndexContentsProvider : ContentsContract.ContentsModel {
         return HinarioApp.getInstance()?.getString(R.string.contents_by_first_line)
     }
 
-    override fun getCategoryLabel(): String? {
+    override fun getAuthorLabel(): String? {
         return HinarioApp.getInstance()?.getString(R.string.contents_by_author_title)
     }
 }

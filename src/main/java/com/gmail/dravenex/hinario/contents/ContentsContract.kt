@@ -8,7 +8,7 @@ import com.gmail.dravenex.hinario.contents.presenters.ContentsPresenter
  */
 interface ContentsContract {
     interface ContentsModel {
-        fun getFirstLineContents(): List<HashMap<Hino.IndiceContent, String>>
+        fun getCategoryContents(): List<HashMap<Hino.IndiceContent, String>>
         fun getCategoryLabel(): String?
         fun getAuthorContents(): List<HashMap<Hino.IndiceContent, String>>
         fun getFirstLineLabel(): String?
@@ -26,7 +26,7 @@ interface ContentsContract {
         fun showStickyContents(contents: List<HashMap<Hino.IndiceContent, String>>, byAuthor: Boolean)
         fun hideStickyContents()
 
-        fun showListContents(mContents: List<HashMap<Hino.IndiceContent, String>>)
+        fun showListContents(contents: List<HashMap<Hino.IndiceContent, String>>)
         fun hideListContents()
     }
 

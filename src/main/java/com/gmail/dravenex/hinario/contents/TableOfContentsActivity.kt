@@ -70,13 +70,13 @@ class TableOfContentsActivity : AppCompatActivity(), AdapterView.OnItemClickList
         binding.stickyList.visibility = View.GONE
     }
 
-    override fun showListContents(mContents: List<HashMap<Hino.IndiceContent, String>>) {
+    override fun showListContents(contents: List<HashMap<Hino.IndiceContent, String>>) {
         binding.firstLineList.visibility = View.VISIBLE
         if (listAdapter == null) {
-            listAdapter = ContentsListAdapter(mContents, this)
+            listAdapter = ContentsListAdapter(contents, this)
             binding.firstLineList.adapter = listAdapter
         } else {
-            listAdapter!!.setContents(mContents)
+            listAdapter!!.setContents(contents)
             listAdapter!!.notifyDataSetChanged()
         }
     }

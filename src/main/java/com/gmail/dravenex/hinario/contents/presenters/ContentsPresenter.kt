@@ -27,10 +27,10 @@ class ContentsPresenter(
 
     override fun loadContents(loadByAuthor: Boolean) {
         if (loadByAuthor) {
-            view.setToolbarTitle(interactor.getCategoryLabel())
+            view.setToolbarTitle(interactor.getAuthorLabel())
             contentsType = ContentsType.ContentByAuthor
         } else {
-            view.setToolbarTitle(interactor.getAuthorLabel())
+            view.setToolbarTitle(interactor.getCategoryLabel())
             contentsType = ContentsType.ContentByCategory
         }
 
@@ -39,7 +39,7 @@ class ContentsPresenter(
             if (loadByAuthor) {
                 mHinos = interactor.getAuthorContents()
             } else {
-                mHinos = interactor.getFirstLineContents()
+                mHinos = interactor.getCategoryContents()
             }
 
             view.showStickyContents(mHinos, loadByAuthor)
@@ -51,7 +51,7 @@ class ContentsPresenter(
                     if (loadByAuthor) {
                         mHinos = interactor.getAuthorContents()
                     } else {
-                        mHinos = interactor.getFirstLineContents()
+                        mHinos = interactor.getCategoryContents()
                     }
 
                     view.showStickyContents(mHinos, loadByAuthor)
@@ -72,7 +72,7 @@ class ContentsPresenter(
             view.showProgress()
             object : Thread() {
                 override fun run() {
-                    mHinos = interactor.getFirstLineContents()
+                    mHinos = interactor.getCategoryContents()
                     view.hideStickyContents()
                     view.showListContents(mHinos.sortedWith(comparator))
                     view.hideProgress()
