@@ -3,10 +3,10 @@ package locale
 import com.gmail.dravenex.hinario.songs.HinoNovoContract
 import java.util.Locale
 
-class DeviceLanguageProvider : HinoNovoContract.TextProvider {
+class DeviceLanguageProvider : HinoNovoContract.LanguageProvider {
     /**
      * The device's current language code, such as "en", read on each access.
      */
-    override val text: String
+    override val language: String
         get() = Locale.getDefault().language
 }

@@ -4,20 +4,20 @@ import com.gmail.dravenex.hinario.bean.HinoNovo
 import com.gmail.dravenex.hinario.songs.SongListContract
 import java.util.Locale
 
-class SongsLocaleSource : SongListContract.DataSource2 {
+class SongsLocaleSource : SongListContract.DataSource {
     /**
-     * The search query is the device language code, read on each access.
+     * The device language code, read on each access.
      */
-    override fun getSearchQuery(): String = Locale.getDefault().language
+    override fun getLanguage(): String = Locale.getDefault().language
 
     /**
      * Both loaders call back directly on the caller's thread.
      */
-    override fun loadAllSongs(callback: SongListContract.DataSource2.LoadCallback) {
-        callback.onSongsLoaded(HinoNovo.getAllOrderedByLyrics().toMutableList())
+    override fun loadAllSongs(callback: SongListContract.DataSource.LoadCallback) {
+        callback.onSongsLoaded(HinoNovo.getAllOrderedByTitle().toMutableList())
     }
 
-    override fun searchSongs(callback: SongListContract.DataSource2.LoadCallback) {
-        callback.onSongsLoaded(HinoNovo.getAll().toMutableList())
+    override fun loadSpanishSongs(callback: SongListContract.DataSource.LoadCallback) {
+        callback.onSongsLoaded(HinoNovo.getAllInSpanish().toMutableList())
     }
 }

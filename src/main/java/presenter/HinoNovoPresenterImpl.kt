@@ -10,12 +10,12 @@ import com.gmail.dravenex.hinario.utils.StringUtils
  * in the night mode of the settings.
  */
 class HinoNovoPresenterImpl(
-    private val textProvider: HinoNovoContract.TextProvider,
+    private val languageProvider: HinoNovoContract.LanguageProvider,
     private val view: HinoNovoContract.View
 ) : HinoNovoContract.Presenter {
 
     override fun loadHymn(hymn: HinoNovo) {
-        val spanish = textProvider.text == SPANISH
+        val spanish = languageProvider.language == SPANISH
         view.applyNightMode(AppPreferences.isNightMode())
         view.showActionBarTitle(if (spanish) hymn.titleEs else hymn.titlePt)
         view.showLyric(StringUtils.wrapInHtml(if (spanish) hymn.lyricsEs else hymn.lyricsPt))

@@ -8,13 +8,13 @@ import com.gmail.dravenex.hinario.songs.SongListContract
  * otherwise. A selected hymn is opened by the view.
  */
 class SongListPresenterImpl(
-    private val dataSource: SongListContract.DataSource2,
-    private val view: SongListContract.View2
-) : SongListContract.Presenter, SongListContract.DataSource2.LoadCallback {
+    private val dataSource: SongListContract.DataSource,
+    private val view: SongListContract.View
+) : SongListContract.Presenter, SongListContract.DataSource.LoadCallback {
 
     override fun loadSongs() {
-        if (dataSource.getSearchQuery() == SPANISH) {
-            dataSource.searchSongs(this)
+        if (dataSource.getLanguage() == SPANISH) {
+            dataSource.loadSpanishSongs(this)
         } else {
             dataSource.loadAllSongs(this)
         }

@@ -23,19 +23,19 @@ public final class HinoNovoBinding implements ViewBinding {
      * Bound from novo_hino_webview as a HymnTextView. The cast throws if the layout declares
      * another class.
      */
-    public final HymnTextView hymnWebView;
+    public final HymnTextView hymnLyric;
     public final Toolbar toolbar;
 
     private HinoNovoBinding(
             LinearLayout rootLayout,
             LinearLayout contentLayout,
-            HymnTextView hymnWebView,
+            HymnTextView hymnLyric,
             Toolbar toolbar
     ) {
         // rootLayout and contentLayout are the same root view.
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
-        this.hymnWebView = hymnWebView;
+        this.hymnLyric = hymnLyric;
         this.toolbar = toolbar;
     }
 
@@ -47,8 +47,8 @@ public final class HinoNovoBinding implements ViewBinding {
         LinearLayout contentLayout = (LinearLayout)rootView;
 
         id = R.id.novo_hino_webview;
-        HymnTextView hymnWebView = (HymnTextView) ViewBindings.findChildViewById(rootView, id);
-        if (hymnWebView == null) {
+        HymnTextView hymnLyric = (HymnTextView) ViewBindings.findChildViewById(rootView, id);
+        if (hymnLyric == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(res.getResourceName(id)));
         }
 
@@ -58,7 +58,7 @@ public final class HinoNovoBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(res.getResourceName(id)));
         }
 
-        return new HinoNovoBinding((LinearLayout)rootView, contentLayout, hymnWebView, toolbar);
+        return new HinoNovoBinding((LinearLayout)rootView, contentLayout, hymnLyric, toolbar);
     }
 
     public static HinoNovoBinding inflate(LayoutInflater inflater) {

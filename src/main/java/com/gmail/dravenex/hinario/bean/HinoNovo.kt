@@ -74,7 +74,7 @@ class HinoNovo(titlePt: String? = null,
          * Returns only rows whose titleEsColumn is not null, in query order. Gives an empty list
          * when there is no gateway instance or no cursor.
          */
-        fun getAll(): List<HinoNovo> {
+        fun getAllInSpanish(): List<HinoNovo> {
             val hinos = ArrayList<HinoNovo>()
 
             val cursor = ContentTableGateway.getInstance()?.let {
@@ -100,7 +100,7 @@ class HinoNovo(titlePt: String? = null,
         /**
          * Sorts by titlePtColumn with UNICODE collation and skips rows where that column is null.
          */
-        fun getAllOrderedByLyrics(): List<HinoNovo> {
+        fun getAllOrderedByTitle(): List<HinoNovo> {
             val hinos = ArrayList<HinoNovo>()
 
             val cursor = ContentTableGateway.getInstance()?.let {

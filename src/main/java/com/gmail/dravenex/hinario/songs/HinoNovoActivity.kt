@@ -43,7 +43,7 @@ class HinoNovoActivity : AppCompatActivity(), HinoNovoContract.View {
 
     override fun showLyric(lyric: String?) {
         // A null lyric throws here, so the presenter must always pass one.
-        binding.hymnWebView.setLyric(lyric!!)
+        binding.hymnLyric.setLyric(lyric!!)
     }
 
     override fun applyNightMode(nightMode: Boolean) {

@@ -13,7 +13,7 @@ import com.gmail.dravenex.hinario.bean.HinoNovo
  * Keeps a reference to the given list rather than a copy. Later changes to it show only after a
  * notify call.
  */
-internal class HinoNovoAdapter(context: Context?, private val mTitles: MutableList<HinoNovo>) :
+internal class HinoNovoAdapter(context: Context?, private val mHymns: MutableList<HinoNovo>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
@@ -30,9 +30,9 @@ internal class HinoNovoAdapter(context: Context?, private val mTitles: MutableLi
     /**
      * Throws IndexOutOfBoundsException for a position outside 0 until the list size.
      */
-    fun getItem(position: Int): HinoNovo = mTitles[position]
+    fun getItem(position: Int): HinoNovo = mHymns[position]
 
-    override fun getItemCount(): Int = mTitles.size
+    override fun getItemCount(): Int = mHymns.size
 
     /**
      * The cast holds because onCreateViewHolder only ever creates this ViewHolder. Only the
@@ -42,7 +42,7 @@ internal class HinoNovoAdapter(context: Context?, private val mTitles: MutableLi
         holder: RecyclerView.ViewHolder,
         pos: Int
     ) {
-        (holder as ViewHolder).titleView.setText(mTitles[pos].titlePt)
+        (holder as ViewHolder).titleView.setText(mHymns[pos].titlePt)
     }
 
     private inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -3,7 +3,7 @@ package com.gmail.dravenex.hinario.songs
 import com.gmail.dravenex.hinario.bean.HinoNovo
 
 /**
- * View and presenter pair for the single-hymn screen, plus a provider of one text string.
+ * View and presenter pair for the single-hymn screen, plus a provider of the device language.
  */
 interface HinoNovoContract {
     interface View {
@@ -18,7 +18,7 @@ interface HinoNovoContract {
         fun loadHymn(hymn: HinoNovo)
     }
 
-    interface TextProvider {
-        val text: String
+    interface LanguageProvider {
+        val language: String
     }
 }

@@ -15,7 +15,7 @@ import presenter.SongListPresenterImpl
 /**
  * Hymn list. The presenter fills it through showSongs and routes taps back to openHymn.
  */
-class SongListActivity : AppCompatActivity(), SongListContract.View2 {
+class SongListActivity : AppCompatActivity(), SongListContract.View {
 
     private var presenter: SongListContract.Presenter? = null
 
@@ -55,10 +55,8 @@ class SongListActivity : AppCompatActivity(), SongListContract.View2 {
                         ) {
                             // The cast requires showSongs to have run already. Before that the
                             // adapter is null and the cast throws.
-                            val ns =
-                                binding.hymnsList.adapter as HinoNovoAdapter
-                            val novo = ns.getItem(position)
-                            presenter?.onSongSelected(novo)
+                            val adapter = binding.hymnsList.adapter as HinoNovoAdapter
+                            presenter?.onSongSelected(adapter.getItem(position))
                         }
                     })
             )
@@ -90,7 +88,7 @@ class SongListActivity : AppCompatActivity(), SongListContract.View2 {
         // HinoNovoActivity.
         Intent(this, HinoNovoActivity::class.java)
             .apply {
-                putExtra(HinoNovoActivity.Companion.EXTRA_HINO, hymn)
+                putExtra(HinoNovoActivity.EXTRA_HINO, hymn)
                 startActivity(this)
             }
     }

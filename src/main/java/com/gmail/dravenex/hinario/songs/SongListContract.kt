@@ -3,7 +3,7 @@ package com.gmail.dravenex.hinario.songs
 import com.gmail.dravenex.hinario.bean.HinoNovo
 
 interface SongListContract {
-    interface View2 {
+    interface View {
         fun showSongs(songs: MutableList<HinoNovo>)
 
         fun openHymn(hymn: HinoNovo?)
@@ -16,14 +16,14 @@ interface SongListContract {
     }
 
     /**
-     * searchSongs takes no query argument; the text to search comes from getSearchQuery.
+     * loadSpanishSongs takes no language argument; the device language comes from getLanguage.
      */
-    interface DataSource2 {
-        fun getSearchQuery(): String
+    interface DataSource {
+        fun getLanguage(): String
 
         fun loadAllSongs(callback: LoadCallback)
 
-        fun searchSongs(callback: LoadCallback)
+        fun loadSpanishSongs(callback: LoadCallback)
 
         /**
          * Both load methods deliver their results through this callback.
