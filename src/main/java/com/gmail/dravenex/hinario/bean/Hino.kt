@@ -259,7 +259,7 @@ class Hino(cursor: Cursor?, type: HymnType) : Comparable<Hino> {
 
             val cursor: Cursor?
 
-            cursor = ContentTableGateway.getInstance()?.query2(
+            cursor = ContentTableGateway.getInstance()?.query(
                 type.value, null,
                 columnNumber + " like ? ", arrayOf(number!!)
             )

@@ -143,16 +143,12 @@ class ContentTableGateway private constructor(context: Context) {
         return result
     }
 
-    fun query3(uri: Uri?, projection: Array<String>?, selectionClause: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor? {
+    fun queryUri(uri: Uri?, projection: Array<String>?, selectionClause: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor? {
         return appContext.contentResolver.query(uri!!, projection, selectionClause, selectionArgs, sortOrder)
     }
 
     fun query(table: String?, projection: Array<String>?, selectionClause: String?, selectionArgs: Array<String>?, sortOrder: String? = null): Cursor? =
         queryTable(table, projection, selectionClause, selectionArgs, sortOrder)
-
-    fun query2(uri: String?, projection: Array<String>?, selectionClause: String?, selectionArgs: Array<String>?): Cursor? {
-        return queryTable(uri, projection, selectionClause, selectionArgs, null)
-    }
 
     fun queryTable(table: String?, projection: Array<String>?, selectionClause: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor? {
         val uri = DBContentProvider.BASE_CONTENT_URI!!.buildUpon().appendPath(table).build()
@@ -164,7 +160,7 @@ class ContentTableGateway private constructor(context: Context) {
     }
 
     fun queryColumns(table: String?, columns: Array<String>?): Cursor? {
-        return query2(table, columns, null, null)
+        return query(table, columns, null, null)
     }
 
     fun updateRow(table: String?, values: ContentValues?, whereClause: String?, whereArgs: Array<String>?): Long {
