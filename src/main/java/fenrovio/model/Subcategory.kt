@@ -40,7 +40,7 @@ class Subcategory(cursor: Cursor) {
                         arrayOf(id.toString()))
             }
             var s: Subcategory? = null
-            if (cursor != null && cursor!!.moveToFirst()) {
+            if (cursor != null && cursor.moveToFirst()) {
                 s = Subcategory(cursor)
             }
             cursor?.close()
@@ -56,17 +56,17 @@ class Subcategory(cursor: Cursor) {
             val contentTable = ContentTableGateway.getInstance()
             var cursor: Cursor? = null
             if (contentTable != null) {
-                cursor = contentTable!!
+                cursor = contentTable
                         .queryTable(tableName, null, "$categoryIdColumn = ?", arrayOf(categoryId.toString()),
                                 "$idColumn ASC ")
             }
 
-            if (cursor != null && cursor!!.moveToFirst()) {
+            if (cursor != null && cursor.moveToFirst()) {
                 // A do-while is used because moveToFirst already placed the cursor on the first
                 // row, and that row must be added too.
                 do {
                     result.add(Subcategory(cursor))
-                } while (cursor!!.moveToNext())
+                } while (cursor.moveToNext())
             }
             cursor?.close()
             return result

@@ -10,16 +10,13 @@ class HinarioApp() : Application() {
         super.onCreate()
         // Set first, so getInstance() is non-null once onCreate has run.
         instance = this
-        val app = this
         // Runs off the main thread, so onCreate returns before the authority, gateway and font are
         // set up.
-        Thread { initializeDatabases(app) }.start()
+        Thread { initializeDatabases(this) }.start()
     }
 
     // Copies an asset into the app's private files; false on any error
     private fun copyAsset(context: Context, fileName: String): Boolean {
-        // Returned only from the catch, so any I/O failure yields false.
-        val copied = false
         try {
             var output = context.openFileOutput(fileName, 0)
             var input = context.assets.open(fileName)
@@ -39,7 +36,8 @@ class HinarioApp() : Application() {
             input.close()
             return true
         } catch (exception: Exception) {
-            return copied
+            // Any I/O failure yields false.
+            return false
         }
     }
 

@@ -31,9 +31,6 @@ class Hino(cursor: Cursor?, type: HymnType) : Comparable<Hino> {
     var koreanId: Int = 0
 
     var subcategoryName: String? = null
-        set(subcategoryName) {
-            field = subcategoryName
-        }
 
     val englishIdObject: Int?
         get() = englishId

@@ -50,7 +50,7 @@ class IndiceCategoriasAdapter(
         if (view == null) {
             headerViewHolder = HeaderViewHolder()
             ret = inflater.inflate(R.layout.header, parent, false)
-            headerViewHolder.textView = ret.findViewById<View>(R.id.text1) as TextView
+            headerViewHolder.textView = ret.findViewById<TextView>(R.id.text1)
             ret.tag = headerViewHolder
         } else {
             ret = view
@@ -78,8 +78,8 @@ class IndiceCategoriasAdapter(
         if (view == null) {
             viewHolder = ViewHolder()
             ret = inflater.inflate(R.layout.indice_categoria_item, parent, false)
-            viewHolder.subcategoryView = ret.findViewById<View>(R.id.indice_categoria_subcategoria) as TextView
-            viewHolder.numberView = ret.findViewById<View>(R.id.indice_categoria_nro) as TextView
+            viewHolder.subcategoryView = ret.findViewById<TextView>(R.id.indice_categoria_subcategoria)
+            viewHolder.numberView = ret.findViewById<TextView>(R.id.indice_categoria_nro)
             ret.tag = viewHolder
         } else {
             ret = view

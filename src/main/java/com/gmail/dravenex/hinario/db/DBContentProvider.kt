@@ -118,7 +118,7 @@ class DBContentProvider : ContentProvider() {
         }
 
         if (c != null) {
-            c!!.setNotificationUri(context!!.getContentResolver(), resultUri)
+            c.setNotificationUri(context!!.getContentResolver(), resultUri)
         }
 
         return c

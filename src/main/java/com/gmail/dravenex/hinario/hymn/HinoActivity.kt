@@ -144,7 +144,7 @@ class HinoActivity : AppCompatActivity(), HinoContract.View {
 
     override fun showSongDialog(hino: Hino?, hymnDetail: HymnDetail?) {
         // hino must be non-null, or the !! throws NullPointerException before any dialog is built.
-        val placeholderFragment: DialogFragment = HymnDetailDialogFragment.newInstance(
+        val dialog: DialogFragment = HymnDetailDialogFragment.newInstance(
             orderNumber = hino!!.id,
             number = hino.number,
             hymnDetail = hymnDetail,
@@ -152,13 +152,12 @@ class HinoActivity : AppCompatActivity(), HinoContract.View {
             subcategoryName = hino.subcategoryName
         )
         // The fragment's class name is used as its tag.
-        placeholderFragment.show(supportFragmentManager, placeholderFragment.javaClass.name)
+        dialog.show(supportFragmentManager, dialog.javaClass.name)
 
     }
 
     override fun showLyric(lyric: String?) {
-        val stringBuilder = StringUtils.wrapInHtml(lyric)
-        binding.hymnLyric.setLyric(stringBuilder)
+        binding.hymnLyric.setLyric(StringUtils.wrapInHtml(lyric))
     }
 
     override fun showTitle(title: String?, subtitle: String?) {

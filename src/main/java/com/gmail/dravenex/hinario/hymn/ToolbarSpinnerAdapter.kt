@@ -34,7 +34,7 @@ internal class ToolbarSpinnerAdapter(mContext: Context) : BaseAdapter() {
         } else {
             view
         }
-        val textView = retval.findViewById<View>(android.R.id.text1) as TextView
+        val textView = retval.findViewById<TextView>(android.R.id.text1)
         textView.text = getItemOrEmpty(position)
         return retval
     }
@@ -46,7 +46,7 @@ internal class ToolbarSpinnerAdapter(mContext: Context) : BaseAdapter() {
         } else {
             view
         }
-        val textView = retval.findViewById<View>(android.R.id.text1) as TextView
+        val textView = retval.findViewById<TextView>(android.R.id.text1)
         textView.text = getItemOrEmpty(position)
         return retval
     }

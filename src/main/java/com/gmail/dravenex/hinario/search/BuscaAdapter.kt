@@ -69,8 +69,8 @@ class BuscaAdapter(list: List<Hino>?, private val mFirstWord: String) : BaseAdap
         var v = view
         val hino = hinos?.get(position) ?: return null
         if (v == null) {
-            val vi = parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            v = vi.inflate(R.layout.item_busca, parent, false)
+            val inflater = parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            v = inflater.inflate(R.layout.item_busca, parent, false)
             val viewHolder = ViewHolder()
             viewHolder.firstText = v!!.findViewById(R.id.item_busca_nroHino) as TextView
             viewHolder.secondText = v.findViewById(R.id.busca_subcategoria_hino) as TextView
@@ -163,9 +163,9 @@ class BuscaAdapter(list: List<Hino>?, private val mFirstWord: String) : BaseAdap
             // If substring throws here, the lyric is logged and the excerpt is left empty.
             try {
                 val primeiraQuebra = hino.lyric!!.indexOf("<br/>")
-                val segundaQuebraFullstop = hino.lyric!!
+                val segundaQuebra = hino.lyric!!
                     .substring(primeiraQuebra + 5).indexOf("<br/>")
-                end = primeiraQuebra + 5 + segundaQuebraFullstop
+                end = primeiraQuebra + 5 + segundaQuebra
 
                 val texto = hino.lyric!!.substring(start, end).replace("<br/>", "")
                 viewHolder.fourthText!!.setText("$texto ...")

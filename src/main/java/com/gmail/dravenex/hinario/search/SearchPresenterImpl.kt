@@ -5,9 +5,9 @@ class SearchPresenterImpl(
     private val mInteractor: SearchContract.SearchInteractor
 ) : SearchContract.SearchPresenter {
 
-    override fun search(expressao: String) {
+    override fun search(query: String) {
         // Splits on commas and spaces and keeps empty tokens, so "a, b" gives ["a", "", "b"].
-        val wordTokens = expressao.split(Regex("[, ]"))
+        val wordTokens = query.split(Regex("[, ]"))
         val searchResults = mInteractor.findHymns(wordTokens.toTypedArray())
 
         // Only the first token drives the excerpts; all tokens drive the search.

@@ -4,7 +4,6 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.MenuItem
-import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -38,12 +37,12 @@ class SettingsActivity : AppCompatActivity(R.layout.activity_ajustes),
         // setContentView may run more than once, but the toolbar is looked up and installed as the
         // action bar only the first time.
         if (toolbar == null) {
-            toolbar = findViewById<View>(R.id.toolbar_actionbar) as Toolbar
+            toolbar = findViewById<Toolbar>(R.id.toolbar_actionbar)
             setSupportActionBar(toolbar)
         }
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
-        (findViewById<View>(R.id.toolbar_title) as TextView).setText(R.string.title_activity_config)
+        findViewById<TextView>(R.id.toolbar_title).setText(R.string.title_activity_config)
     }
 
     override fun onBackPressed() {

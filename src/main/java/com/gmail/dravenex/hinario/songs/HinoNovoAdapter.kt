@@ -46,6 +46,6 @@ internal class HinoNovoAdapter(context: Context?, private val mHymns: MutableLis
     }
 
     private inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var titleView: TextView = itemView.findViewById<View>(R.id.new_hynm_title) as TextView
+        var titleView: TextView = itemView.findViewById<TextView>(R.id.new_hynm_title)
     }
 }

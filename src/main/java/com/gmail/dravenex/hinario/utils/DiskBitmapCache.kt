@@ -85,7 +85,7 @@ class DiskBitmapCache private constructor() {
     @Synchronized
     fun initialize(context: Context?) {
         if (!initialized) {
-            val bytes_250MB: Long = 36864000
+            val maxSizeBytes: Long = 36864000
             if (context != null) {
                 try {
                     // If this lookup fails or context is null, the previous appVersion, initially
@@ -110,7 +110,7 @@ class DiskBitmapCache private constructor() {
                 if (cacheDir != null) {
                     // The initialized flag is set only after this call returns without an
                     // IOException.
-                    diskCache = DiskLruCache.open(cacheDir, appVersion, 1, bytes_250MB)
+                    diskCache = DiskLruCache.open(cacheDir, appVersion, 1, maxSizeBytes)
 
                     initialized = true
                 } else {

@@ -58,8 +58,7 @@ object StringUtils {
             return null
         }
         val sb = StringBuilder()
-        val _length = sha256.size - 1
-        for (i in 0.._length) {
+        for (i in sha256.indices) {
             // Negative bytes sign-extend, e.g. -1 gives "ffffffff", so only the last two
             // characters are kept; 10 gives "a", padded to "0a". The result is 64 lowercase hex
             // characters.
