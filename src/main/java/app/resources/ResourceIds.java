@@ -1,11 +1,11 @@
 package app.resources;
 
 /**
- * 属性 ID 数组及其下标常量
+ * Attribute ID arrays and their index constants
  */
 public final class ResourceIds {
 
-    // 属性数组下标常量
+    // Attribute array index constants
     public static final int attrGroup03Index13 = 13; // 0xd
     /**
      * Each constant is a position in the array named by its group number, and its value always
@@ -319,7 +319,7 @@ public final class ResourceIds {
     public static final int attrGroup30Index2 = 2; // 0x2
     public static final int attrGroup32Index38 = 38; // 0x26
 
-    // Attribute组定义
+    // Attribute group definitions
     public static final int[] attrGroup01 = {16842964, 16843919, 16844096, 2130968885, 2130968910, 2130969137, 2130969138,
             2130969436};
     /**

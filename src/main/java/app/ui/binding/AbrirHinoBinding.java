@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * 应用在activity_abrir_hino.xml布局文件的ViewBinding类
+ * ViewBinding class for the activity_abrir_hino.xml layout.
  */
 public final class AbrirHinoBinding implements ViewBinding {
     /**

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * 应用在activity_ajustes.xml布局的ViewBinding类
+ * ViewBinding class for the activity_ajustes.xml layout.
  */
 public final class AjustesBinding implements ViewBinding {
     private final LinearLayout rootLayout;

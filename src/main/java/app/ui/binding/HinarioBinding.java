@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * 应用在activity_hinario.xml布局的ViewBinding 类
+ * ViewBinding class for the activity_hinario.xml layout.
  */
 public final class HinarioBinding implements ViewBinding {
     private final CoordinatorLayout rootLayout;

@@ -19,14 +19,14 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * 应用在activity_hino.xml布局文件的 ViewBinding类
- * 浮动按钮菜单，工具栏
+ * ViewBinding class for the activity_hino.xml layout.
+ * Floating action button menu, toolbar.
  */
 public final class HinoBinding implements ViewBinding {
     /**
-     * The root returned by getRoot. coordinatorRoot2 holds the same view.
+     * The root returned by getRoot. coordinatorRoot holds the same view.
      */
-    private final CoordinatorLayout coordinatorRoot;
+    private final CoordinatorLayout rootLayout;
     public final TextView titleText;
     public final AppBarLayout appBar;
     /**
@@ -41,7 +41,7 @@ public final class HinoBinding implements ViewBinding {
     public final FloatingActionButton previousFab;
     public final HymnTextView hymnLyric;
     public final NestedScrollView lyricContainer;
-    public final CoordinatorLayout coordinatorRoot2;
+    public final CoordinatorLayout coordinatorRoot;
     public final com.github.clans.fab.FloatingActionButton menuItemEn;
     public final com.github.clans.fab.FloatingActionButton menuItemEs;
     public final com.github.clans.fab.FloatingActionButton menuItemInfo;
@@ -51,7 +51,7 @@ public final class HinoBinding implements ViewBinding {
     public final Toolbar toolbar;
 
     private HinoBinding(
-            CoordinatorLayout coordinatorRoot,
+            CoordinatorLayout rootLayout,
             TextView titleText,
             AppBarLayout appBar,
             FloatingActionMenu fabMenu,
@@ -59,7 +59,7 @@ public final class HinoBinding implements ViewBinding {
             FloatingActionButton previousFab,
             HymnTextView hymnLyric,
             NestedScrollView lyricContainer,
-            CoordinatorLayout coordinatorRoot2,
+            CoordinatorLayout coordinatorRoot,
             com.github.clans.fab.FloatingActionButton menuItemEn,
             com.github.clans.fab.FloatingActionButton menuItemEs,
             com.github.clans.fab.FloatingActionButton menuItemInfo,
@@ -68,7 +68,7 @@ public final class HinoBinding implements ViewBinding {
             com.github.clans.fab.FloatingActionButton menuItemPt,
             Toolbar toolbar
     ) {
-        this.coordinatorRoot = coordinatorRoot;
+        this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.appBar = appBar;
         this.fabMenu = fabMenu;
@@ -76,7 +76,7 @@ public final class HinoBinding implements ViewBinding {
         this.previousFab = previousFab;
         this.hymnLyric = hymnLyric;
         this.lyricContainer = lyricContainer;
-        this.coordinatorRoot2 = coordinatorRoot2;
+        this.coordinatorRoot = coordinatorRoot;
         this.menuItemEn = menuItemEn;
         this.menuItemEs = menuItemEs;
         this.menuItemInfo = menuItemInfo;
@@ -138,7 +138,7 @@ public final class HinoBinding implements ViewBinding {
         }
 
         // The root is cast directly, with no lookup or null check. It must be a CoordinatorLayout.
-        CoordinatorLayout coordinatorRoot2 = (CoordinatorLayout)rootView;
+        CoordinatorLayout coordinatorRoot = (CoordinatorLayout)rootView;
 
         id = R.id.menu_item_en;
         com.github.clans.fab.FloatingActionButton menuItemEn =
@@ -188,9 +188,9 @@ public final class HinoBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(res.getResourceName(id)));
         }
 
-        // The root is passed twice: as coordinatorRoot and as coordinatorRoot2.
+        // The root is passed twice: as rootLayout and as coordinatorRoot.
         return new HinoBinding((CoordinatorLayout)rootView, titleText, appBar, fabMenu, nextFab,
-                previousFab, hymnLyric, lyricContainer, coordinatorRoot2, menuItemEn,
+                previousFab, hymnLyric, lyricContainer, coordinatorRoot, menuItemEn,
                 menuItemEs, menuItemInfo, menuItemKr, menuItemPartitura, menuItemPt, toolbar);
     }
 
@@ -216,6 +216,6 @@ public final class HinoBinding implements ViewBinding {
 
     @Override
     public CoordinatorLayout getRoot() {
-        return coordinatorRoot;
+        return rootLayout;
     }
 }

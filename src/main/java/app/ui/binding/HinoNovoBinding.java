@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * 应用在activity_hino_novo.xml布局的ViewBinding类
+ * ViewBinding class for the activity_hino_novo.xml layout.
  */
 public final class HinoNovoBinding implements ViewBinding {
     private final LinearLayout rootLayout;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * 应用在 activity_indice.xml布局的 ViewBinding类
+ * ViewBinding class for the activity_indice.xml layout.
  */
 public final class IndiceBinding implements ViewBinding {
     private final CoordinatorLayout rootLayout;

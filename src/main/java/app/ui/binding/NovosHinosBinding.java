@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * 应用在activity_novos_hinos.xml布局的ViewBinding类
- * 参考布局中RecyclerView 和 Toolbar 的 android:id
+ * ViewBinding class for the activity_novos_hinos.xml layout.
+ * Refers to the android:id of the layout's RecyclerView and Toolbar.
  */
 public final class NovosHinosBinding implements ViewBinding {
     private final LinearLayout rootLayout;
