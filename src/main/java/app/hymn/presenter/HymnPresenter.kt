@@ -115,19 +115,19 @@ class HymnPresenter internal constructor(
 
     override fun showDetails() {
         // Supplement hymns keep this empty detail. Only CLASSIC and SONG load one by detailId.
-        var section: HymnDetail? = HymnDetail()
+        var detail: HymnDetail? = HymnDetail()
         if (hymn?.type == Hino.Type.CLASSIC ||
             hymn?.type == Hino.Type.SONG
         ) {
-            section = interactor.getHymnDetail(hymn?.detailId!!)
+            detail = interactor.getHymnDetail(hymn?.detailId!!)
         }
 
         // Title and first line always come from the hymn and overwrite whatever
         // getHymnDetail returned.
-        section?.title = hymn?.title
-        section?.firstLine = hymn?.subcategoryName
+        detail?.title = hymn?.title
+        detail?.firstLine = hymn?.subcategoryName
 
-        view.showSongDialog(hymn, section)
+        view.showSongDialog(hymn, detail)
     }
 
     override fun loadHymn(number: String?) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.gmail.dravenex.hinario.R
+import com.gmail.dravenex.hinario.contents.TableOfContentsActivity
 import com.gmail.dravenex.hinario.contents.TableOfContentsNavigator
 import com.gmail.dravenex.hinario.open.hymn.AbrirHinoActivity
 import com.gmail.dravenex.hinario.search.SearchSongNavigator
@@ -76,7 +77,7 @@ class HinarioAdapter(
                 R.string.main_autores ->
                     TableOfContentsNavigator(context)
                         .createIntent()
-                        .apply { putExtra("EXTRA_AUTOR", true) }
+                        .apply { putExtra(TableOfContentsActivity.EXTRA_AUTOR, true) }
                 R.string.title_activity_config -> SettingsNavigator(context).createIntent()
                 else -> null
             }

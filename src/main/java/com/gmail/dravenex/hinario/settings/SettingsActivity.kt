@@ -12,6 +12,7 @@ import androidx.core.app.ActivityCompat
 import androidx.preference.PreferenceManager
 import com.gmail.dravenex.hinario.HinarioApp
 import com.gmail.dravenex.hinario.R
+import com.gmail.dravenex.hinario.utils.AppPreferences
 import com.gmail.dravenex.hinario.utils.PermissionUtils
 
 /**
@@ -117,8 +118,8 @@ class SettingsActivity : AppCompatActivity(R.layout.activity_ajustes),
      * Only font size and night mode mark the settings as changed. Other keys are ignored.
      */
     override fun onSharedPreferenceChanged(sp: SharedPreferences, key: String) {
-        if (key == "pref_font_size"
-            || key == "pref_night_mode"
+        if (key == AppPreferences.PREF_FONT_SIZE
+            || key == AppPreferences.PREF_NIGHT_MODE
         ) {
             preferenceChanged = true
         }

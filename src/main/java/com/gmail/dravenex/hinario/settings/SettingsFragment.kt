@@ -9,6 +9,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.gmail.dravenex.hinario.HinarioApp
 import com.gmail.dravenex.hinario.R
+import com.gmail.dravenex.hinario.utils.AppPreferences
 import com.gmail.dravenex.hinario.utils.BlankStringChecker
 import com.gmail.dravenex.hinario.utils.DiskBitmapCache
 import com.gmail.dravenex.hinario.utils.PermissionUtils
@@ -70,9 +71,9 @@ class SettingsFragment : PreferenceFragmentCompat() {
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.settings)
 
-        fontSizePref = findPreference<ListPreference>("pref_font_size")
-        sheetQualityPref = findPreference<ListPreference>("pref_sheet_music_quality")
-        sheetLocationPref = findPreference<ListPreference>("pref_sheet_music_location")
+        fontSizePref = findPreference<ListPreference>(AppPreferences.PREF_FONT_SIZE)
+        sheetQualityPref = findPreference<ListPreference>(AppPreferences.PREF_SHEET_MUSIC_QUALITY)
+        sheetLocationPref = findPreference<ListPreference>(AppPreferences.PREF_SHEET_MUSIC_LOCATION)
         cleanCachePref = findPreference("pref_clean_cache")
 
         // A change listener is attached only when this check finds the value blank. Otherwise the
